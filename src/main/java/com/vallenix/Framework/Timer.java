@@ -1,0 +1,67 @@
+package com.vallenix.Framework;
+
+import java.io.Serializable;
+
+//===================================================================================================
+public class Timer implements Serializable
+{
+    boolean m_bPause = false;
+    boolean m_bRun = false;
+
+    /**
+     * m_lEllTime holds elapsed milliseconds. It is frozen at Pause and Stop and refreshed by
+     * GetTime while running.
+     */
+    long m_lBaseTime, m_lEllTime;
+    long m_lPauseTime;
+
+    public Timer()
+    {
+    }
+
+    public void Start()
+    {
+        m_lBaseTime = System.currentTimeMillis();
+        m_bPause = false;
+        m_bRun = true;
+    }
+
+    public void Stop()
+    {
+        m_bRun = false;
+        // Stop measures from m_lBaseTime, so time spent in a pause that was never resumed still
+        // counts.
+        m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+    }
+
+    public void Pause()
+    {
+        if (!m_bRun)
+            return;
+        if (m_bPause)
+            return;
+        m_bPause = true;
+        m_lPauseTime = System.currentTimeMillis();
+        m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+    }
+
+    public void Resume()
+    {
+        if (!m_bRun)
+            return;
+        if (!m_bPause)
+            return;
+        // Shifting the base forward by the paused span drops that span from the elapsed time. For
+        // example, a pause of 3000 ms moves the base by 3000.
+        m_lBaseTime += System.currentTimeMillis() - m_lPauseTime;
+        m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+        m_bPause = false;
+    }
+
+    public long GetTime()
+    {
+        if (m_bRun && !m_bPause)
+            m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+        return m_lEllTime;
+    }
+}
