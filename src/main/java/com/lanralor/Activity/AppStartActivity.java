@@ -32,6 +32,7 @@ import com.lanralor.Assist.B;
 import com.lanralor.Assist.G;
 import com.lanralor.Assist.P;
 import com.lanralor.Assist.S;
+import com.lanralor.Assist.Save;
 import com.lanralor.Manager.SceneManager;
 import com.lanralor.Manager.SoundPlayManager;
 import com.google.android.gms.common.api.PendingResult;
@@ -98,6 +99,7 @@ public class AppStartActivity extends BaseGameActivity {
 		
 		/*세이브 파일 로드*/
 		S.G.fn_세이브파일로드(null);
+		Save.FileLoad();
 		
 		/*애드온 라이브러리 생성*/
 		fn_애드온라이브러리_Create();

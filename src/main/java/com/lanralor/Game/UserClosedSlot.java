@@ -2,7 +2,7 @@ package com.lanralor.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
 import com.lanralor.Assist.S;
-import com.lanralor.Manager.Manager_게임속도;
+import com.lanralor.Manager.Manager_uac8cuc784uc18dub3c4;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -189,7 +189,7 @@ public class UserClosedSlot extends CCNode {
      */
     public void ViewChange()
     {
-        float iMoveTime = Manager_게임속도.ViewModeChange();
+        float iMoveTime = Manager_uac8cuc784uc18dub3c4.ViewModeChange();
 
         if (m_iType == 0) {
             for (int i = 0; i < m_CardList.size(); i++) {

@@ -33,7 +33,7 @@ import com.lanralor.Manager.SoundPlayManager;
 import com.lanralor.Popup.Popup_ub9acubdf0;
 import com.lanralor.Popup.Popup_ubbf8uc158;
 import com.lanralor.Popup.Popup_uc810uc218uaddcuce59;
-import com.lanralor.Popup_Game.Popup_uac1cud3c9;
+import com.lanralor.Popup_Game.PopupReceivedGift;
 import com.lanralor.Popup_Game.Popup_uac8cuc784uacb0uacfc;
 import com.lanralor.Popup_Game.Popup_uace0uc2a4ud1b1uc120ud0dd;
 import com.lanralor.Popup_Game.Popup_uba39uc740ud328ubcf4uae30;
@@ -645,7 +645,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		{
 			if( CheckUserClosedChongTong() )
 			{
-				Effect.Start(new Effect_ucd1dud1b5(S.G.m_i현재게임선, new Listener() {
+				Effect.Start(new Effect_ucd1dud1b5(1, new Listener() {
 					public void onComplete() {
 						Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(new PopupListener() {
 							public void onComplete(Popup_Base popup, int iButton) {
@@ -740,7 +740,10 @@ public class Scene_uac8cuc784 extends Scene_Base {
 	public void GameTurnStart() {
 		// 세이브
 		if( !S.G.m_b호구게임 )
+		{
 			Save.GetInstance().DataSave(false);
+			Save.FileSave();
+		}
 		
 		if( S.G.m_i현재게임선 == 1 )
 		{
@@ -1063,7 +1066,10 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		
 		// 세이브
 		if( !S.G.m_b호구게임 )
+		{
 			Save.GetInstance().DataSave(true);
+			Save.FileSave();
+		}
 		
 		if( S.G.m_i현재턴유저 == 1 )
 		{
@@ -1333,7 +1339,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 				// is reset.
 				if( S.G.fn_유저파산체크() )
 				{
-					Popup.Show(new Popup_uac1cud3c9(new PopupListener() {
+					Popup.Show(new PopupReceivedGift(new PopupListener() {
 						public void onComplete(Popup_Base popup, int iButton) {
 							S.G.fn_유저머니초기화();
 							S.G.fn_컴머니초기화();

@@ -13,7 +13,7 @@ import com.lanralor.Assist.S;
 import com.lanralor.Game.GameMission;
 import com.lanralor.Manager.SoundPlayManager;
 import com.lanralor.Popup.Popup_ub3c4uc6c0ub9d0uba54ub274;
-import com.lanralor.Popup.Popup_ud1b5uacc4;
+import com.lanralor.Popup.PopupStatistics;
 
 import kr.lanralor.gostop_mission.R;
 
@@ -173,7 +173,7 @@ public class Scene_ubbf8uc158 extends Scene_Base {
 			}
 		}
 		else if (TouchUpCheck(m_sprite통계, x, y)) {
-			Popup.Show(new Popup_ud1b5uacc4(null));
+			Popup.Show(new PopupStatistics(null));
 		}
 		else if (TouchUpCheck(m_sprite게임속도, x, y)) {
 			// Cycles the speed 3 → 2 → 1 → 3. Values below 1 wrap to 3.

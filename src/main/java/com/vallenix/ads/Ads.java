@@ -3,6 +3,7 @@ package com.vallenix.ads;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import com.vallenix.Framework.NetworkStatus;
 
 import com.admixer.AdInfo;
 import com.admixer.InterstitialAd;

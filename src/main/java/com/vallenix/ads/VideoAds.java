@@ -2,6 +2,7 @@ package com.vallenix.ads;
 
 import android.app.Activity;
 import android.util.Log;
+import com.vallenix.Framework.NetworkStatus;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.sdk.AppLovinAd;

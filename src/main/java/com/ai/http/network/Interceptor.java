@@ -1,0 +1,4 @@
+package com.ai.http.network;
+
+public interface Interceptor<T> {
+}

@@ -1,0 +1,42 @@
+package com.lanralor.Effect;
+
+import com.vallenix.Framework.Effect_Base;
+import com.vallenix.Framework.Listener;
+import com.lanralor.Assist.S;
+import com.lanralor.Manager.SoundPlayManager;
+
+/**
+ * Only plays a sound and records the count, then ends the effect at once.
+ */
+public class Effect_uc790ubed1 extends Effect_Base {
+
+	int m_iUser;
+
+	public Effect_uc790ubed1(int iUser, Listener listener)
+	{
+		m_Listener = listener;
+		m_iUser = iUser;
+	}
+
+	/**
+	 * There is no sprite or action, so pausing and resuming have nothing to do.
+	 */
+	@Override
+	public void onPause() {
+	}
+
+	@Override
+	public void onResume() {
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		if(m_iUser == 1) 
+			S.G.m_i자뻑기록++;
+		SoundPlayManager.fn_자뻑( m_iUser );
+		// sound only, no animation
+		onEnd();
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.vallenix.Framework;
+
+public interface Listener {
+	void onComplete();
+}

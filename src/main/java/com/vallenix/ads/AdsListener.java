@@ -1,0 +1,5 @@
+package com.vallenix.ads;
+
+public interface AdsListener {
+	void onClosed();
+}

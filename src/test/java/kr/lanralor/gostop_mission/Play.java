@@ -1,0 +1,176 @@
+package kr.lanralor.gostop_mission;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCLabel;
+import org.cocos2d.nodes.CCLabelAtlas;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.types.CGPoint;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lanralor.Activity.AppStartActivity;
+import com.lanralor.Assist.S;
+import com.vallenix.Framework.Popup_Base;
+
+/** Does the host's part for AppStartActivity under Robolectric: touches, keys, the clock, and what the screen holds. */
+public class Play {
+	public ActivityController<AppStartActivity> controller;
+	public AppStartActivity activity;
+	int toasts;
+	Dialog lastDialog;
+
+	/** Starts the activity with the private files of the given folder (null: none), as a phone keeps them. */
+	public Play start(File phone) throws Exception {
+		if (phone != null) copy(phone, RuntimeEnvironment.getApplication().getFilesDir());
+		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
+		activity = controller.get();
+		return this;
+	}
+
+	public Play wait(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+		return this;
+	}
+
+	public Play down(float x, float y) { return touch(MotionEvent.ACTION_DOWN, x, y); }
+	public Play up(float x, float y) { return touch(MotionEvent.ACTION_UP, x, y); }
+	public Play tap(float x, float y) { return down(x, y).wait(0.1).up(x, y).wait(0.1); }
+
+	Play touch(int action, float x, float y) {
+		View view = activity.findViewById(android.R.id.content);
+		view = ((android.view.ViewGroup) view).getChildAt(0);
+		float w = view.getWidth() > 0 ? view.getWidth() : 480, h = view.getHeight() > 0 ? view.getHeight() : 800;
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x * w / 480, y * h / 800, 0);
+		view.dispatchTouchEvent(e);
+		e.recycle();
+		shadowOf(Looper.getMainLooper()).idle();
+		return this;
+	}
+
+	public Play back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(Looper.getMainLooper()).idle();
+		return this;
+	}
+
+	public Play pause() { controller.pause(); return this; }
+	public Play resume() { controller.resume(); return this; }
+
+	/** Clicks the button of the open dialog whose text is the given one. */
+	public Play click(String text) {
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d instanceof AlertDialog && d.isShowing())
+			for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL }) {
+				Button b = ((AlertDialog) d).getButton(which);
+				if (b != null && text.contentEquals(b.getText())) { b.performClick(); break; }
+			}
+		shadowOf(Looper.getMainLooper()).idle();
+		return this;
+	}
+
+	public String scene() { return S.SceneManager.GetScene() == null ? "-" : name(S.SceneManager.GetScene()); }
+
+	public List<String> popups() {
+		List<String> list = new ArrayList<>();
+		for (CCNode n : S.SceneManager.GetScene().getChildren())
+			if (n instanceof Popup_Base && n.isRunning()) list.add(name(n));
+		return list;
+	}
+
+	/** What happened since the last call: new toasts, an opened dialog, started intents. */
+	public List<String> news() {
+		List<String> list = new ArrayList<>();
+		if (toasts < ShadowToast.shownToastCount()) list.add("toast: " + ShadowToast.getTextOfLatestToast());
+		toasts = ShadowToast.shownToastCount();
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (d != null && d != lastDialog && d.isShowing()) {
+			lastDialog = d;
+			StringBuilder s = new StringBuilder("dialog: " + shadowOf(d).getTitle());
+			if (d instanceof AlertDialog)
+				for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL }) {
+					Button b = ((AlertDialog) d).getButton(which);
+					if (b != null && b.getText().length() > 0) s.append(" [").append(b.getText()).append("]");
+				}
+			list.add(s.toString());
+		}
+		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) list.add("intent: " + describe(i));
+		return list;
+	}
+
+	static String describe(Intent i) {
+		if (Intent.ACTION_CHOOSER.equals(i.getAction())) {
+			Intent in = i.getParcelableExtra(Intent.EXTRA_INTENT);
+			return "chooser " + i.getCharSequenceExtra(Intent.EXTRA_TITLE) + " " + in.getAction() + " " + in.getStringExtra(Intent.EXTRA_TEXT);
+		}
+		return i.getAction() + (i.getData() != null ? " " + i.getData() : "");
+	}
+
+	/** The visible sprites (asset file) and labels (text) of the running scene, at their top-left layout positions. */
+	public List<String> show() {
+		List<String> list = new ArrayList<>();
+		walk(CCDirector.sharedDirector().getRunningScene(), list);
+		return list;
+	}
+
+	void walk(CCNode node, List<String> out) {
+		if (node == null || !node.getVisible()) return;
+		String what = null;
+		if (node instanceof CCLabel) what = "label \"" + ((CCLabel) node).getString().replace("\n", "\\n") + "\"";
+		else if (node instanceof CCLabelAtlas) what = "digits \"" + ((CCLabelAtlas) node).getString() + "\"";
+		else if (node instanceof CCSprite && ((CCSprite) node).getTexture() != null) what = "sprite " + ((CCSprite) node).getTexture().getPath();
+		if (what != null) {
+			CGPoint p = node.getParent() == null ? CGPoint.ccp(0, 0)
+					: node.getParent().convertToWorldSpace(node.getBoundingBox().origin.x, node.getBoundingBox().origin.y + node.getBoundingBox().size.getHeight());
+			out.add(what + " at " + Math.round(p.x) + "," + Math.round(800 - p.y));
+		}
+		for (CCNode c : node.getChildren()) walk(c, out);
+	}
+
+	/** A class name with its Hangul written back: Scene_ubbf8uc158 is Scene_미션. */
+	public static String name(Object o) {
+		Matcher m = Pattern.compile("u([0-9a-f]{4})").matcher(o.getClass().getSimpleName());
+		StringBuffer s = new StringBuffer();
+		while (m.find()) m.appendReplacement(s, String.valueOf((char) Integer.parseInt(m.group(1), 16)));
+		return m.appendTail(s).toString();
+	}
+
+	/** Keeps the app's private files in the given folder. */
+	public void keep(File phone) throws Exception {
+		copy(RuntimeEnvironment.getApplication().getFilesDir(), phone);
+	}
+
+	static void copy(File from, File to) throws Exception {
+		to.mkdirs();
+		File[] files = from.listFiles();
+		if (files != null)
+			for (File f : files)
+				if (f.isFile()) Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for AdMixer's InterstitialAdListener.
+package com.admixer;
+
+public interface InterstitialAdListener {
+    void onInterstitialAdReceived(String adapterName, InterstitialAd ad);
+    void onInterstitialAdFailedToReceive(int errorCode, String errorMsg, InterstitialAd ad);
+    void onInterstitialAdClosed(InterstitialAd ad);
+    void onInterstitialAdShown(String adapterName, InterstitialAd ad);
+    void onLeftClicked(String adapterName, InterstitialAd ad);
+    void onRightClicked(String adapterName, InterstitialAd ad);
+}

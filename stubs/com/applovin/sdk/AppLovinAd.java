@@ -1,0 +1,4 @@
+// Stand-in for AppLovin's AppLovinAd.
+package com.applovin.sdk;
+
+public interface AppLovinAd {}

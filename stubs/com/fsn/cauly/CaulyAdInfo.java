@@ -1,0 +1,6 @@
+// Stand-in for Cauly's CaulyAdInfo: carries nothing.
+package com.fsn.cauly;
+
+public final class CaulyAdInfo {
+    CaulyAdInfo() {}
+}
