@@ -14,7 +14,7 @@ public class Launcher {
 	@Test
 	public void run() throws Exception {
 		File phone = new File(System.getProperty("phone", ".phone"));
-		Play play = new Play().start(phone).wait(0.5);
+		Play play = new Play().start(phone).advance(0.5);
 		print(play, false);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line; (line = in.readLine()) != null; ) {
@@ -25,7 +25,7 @@ public class Launcher {
 			case "down": play.down(x(w), y(w)); break;
 			case "up": play.up(x(w), y(w)); break;
 			case "back": play.back(); break;
-			case "wait": play.wait(Double.parseDouble(w[1])); break;
+			case "wait": play.advance(Double.parseDouble(w[1])); break;
 			case "click": play.click(w[1]); break;
 			case "pause": play.pause(); break;
 			case "resume": play.resume(); break;

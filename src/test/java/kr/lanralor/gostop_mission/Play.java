@@ -3,6 +3,7 @@ package kr.lanralor.gostop_mission;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -35,7 +36,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lanralor.Activity.AppStartActivity;
+import com.lanralor.Assist.AppSet;
+import com.lanralor.Assist.G;
 import com.lanralor.Assist.S;
+import com.lanralor.Assist.Save;
+import com.lanralor.Game.GameMission;
+import com.lanralor.Manager.SceneManager;
+import com.vallenix.Assist.AceHelper;
+import com.vallenix.Assist.U;
+import com.vallenix.ads.Ads;
+import com.vallenix.igaworks.IGAWorks;
+import com.vallenix.igaworks.LiveOps;
 import com.vallenix.Framework.Popup_Base;
 
 /** Does the host's part for AppStartActivity under Robolectric: touches, keys, the clock, and what the screen holds. */
@@ -45,22 +56,28 @@ public class Play {
 	int toasts;
 	Dialog lastDialog;
 
-	/** Starts the activity with the private files of the given folder (null: none), as a phone keeps them. */
+	/** Starts the app in a fresh process (the singletons cleared) with the private files of the given folder (null: none), as a phone keeps them. */
 	public Play start(File phone) throws Exception {
+		for (Class<?> c : new Class<?>[] { G.class, U.class, Save.class, SceneManager.class, AppSet.class, GameMission.class, Ads.class, IGAWorks.class, LiveOps.class }) {
+			Field f = c.getDeclaredField("m_instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+		AceHelper.m_bLoadSaveFile = false;
 		if (phone != null) copy(phone, RuntimeEnvironment.getApplication().getFilesDir());
 		controller = Robolectric.buildActivity(AppStartActivity.class).setup();
 		activity = controller.get();
-		return this;
+		return advance(0.05);
 	}
 
-	public Play wait(double seconds) {
+	public Play advance(double seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 		return this;
 	}
 
 	public Play down(float x, float y) { return touch(MotionEvent.ACTION_DOWN, x, y); }
 	public Play up(float x, float y) { return touch(MotionEvent.ACTION_UP, x, y); }
-	public Play tap(float x, float y) { return down(x, y).wait(0.1).up(x, y).wait(0.1); }
+	public Play tap(float x, float y) { return down(x, y).advance(0.1).up(x, y).advance(0.1); }
 
 	Play touch(int action, float x, float y) {
 		View view = activity.findViewById(android.R.id.content);
@@ -151,6 +168,18 @@ public class Play {
 			out.add(what + " at " + Math.round(p.x) + "," + Math.round(800 - p.y));
 		}
 		for (CCNode c : node.getChildren()) walk(c, out);
+	}
+
+	/** The sprites of the running scene that show the given asset file. */
+	public List<CCSprite> sprites(String asset) {
+		List<CCSprite> list = new ArrayList<>();
+		find(CCDirector.sharedDirector().getRunningScene(), asset, list);
+		return list;
+	}
+
+	static void find(CCNode node, String asset, List<CCSprite> out) {
+		if (node instanceof CCSprite && ((CCSprite) node).getTexture() != null && asset.equals(((CCSprite) node).getTexture().getPath())) out.add((CCSprite) node);
+		for (CCNode c : node.getChildren()) find(c, asset, out);
 	}
 
 	/** A class name with its Hangul written back: Scene_ubbf8uc158 is Scene_미션. */
