@@ -58,6 +58,7 @@ public class Play {
 
 	/** Starts the app in a fresh process (the singletons cleared) with the private files of the given folder (null: none), as a phone keeps them. */
 	public Play start(File phone) throws Exception {
+		CCDirector.sharedDirector().end(); // the last process's scenes tick no more
 		for (Class<?> c : new Class<?>[] { G.class, U.class, Save.class, SceneManager.class, AppSet.class, GameMission.class, Ads.class, IGAWorks.class, LiveOps.class }) {
 			Field f = c.getDeclaredField("m_instance");
 			f.setAccessible(true);
@@ -201,5 +202,36 @@ public class Play {
 		if (files != null)
 			for (File f : files)
 				if (f.isFile()) Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+	}
+
+	/** Plays a game to its result popup: taps the lowest hand card on the user's turns and answers the popups. */
+	public Play playToResult() {
+		for (int i = 0; i < 400 && !popups().contains("Popup_게임결과"); i++)
+			if (!answer() && S.G.m_b터치입력가능) tap(37, 747).advance(0.5);
+		return this;
+	}
+
+	/** Advances until the user is to play, answering the popups (a game that ends first goes on to the next). */
+	public Play toUserTurn() {
+		for (int i = 0; i < 80 && !(S.G.m_b터치입력가능 && popups().isEmpty()); i++) answer();
+		return this;
+	}
+
+	/** Answers the top popup (총통: pass; go/stop: 스톱; result: 계속), then advances half a second; false when none is open. */
+	boolean answer() {
+		List<String> p = popups();
+		String top = p.isEmpty() ? "" : p.get(p.size() - 1);
+		if (top.equals("Popup_패선택")) tap(180, 340);
+		else if (top.equals("Popup_획득머니")) tap(200, 410);
+		else if (top.equals("Popup_총통선택")) tap(150, 430);
+		else if (!top.isEmpty()) tap(top.equals("Popup_미션") || top.equals("Popup_총통") ? 200 : 300, 420);
+		advance(0.5);
+		return !top.isEmpty();
+	}
+
+	/** From the title scene to the mission scene, closing first the cross-promotion popup shown before 10:00. */
+	public Play toMissions() {
+		if (advance(3).popups().contains("Popup_크로스")) tap(400, 770);
+		return tap(240, 600).advance(1);
 	}
 }
