@@ -558,11 +558,11 @@ public class BadakOpenedSlot extends CCNode {
 			{
 				if(m_SlotList.get(i).GetCount()==0)
 				{
+					m_SlotList.get(i).SetBBukUser(m_SlotList.get(8).GetBBukUser());
 					while(m_SlotList.get(8).GetCount()>0)
 					{
 						m_SlotList.get(i).AddCard(m_SlotList.get(8).GetCard(0));	
 					}
-					m_SlotList.get(i).SetBBukUser(m_SlotList.get(8).GetBBukUser());
 					break;
 				}
 			}
@@ -573,11 +573,11 @@ public class BadakOpenedSlot extends CCNode {
 			{
 				if(m_SlotList.get(i).GetCount()==0)
 				{
+					m_SlotList.get(i).SetBBukUser(m_SlotList.get(9).GetBBukUser());
 					while(m_SlotList.get(9).GetCount()>0)
 					{
 						m_SlotList.get(i).AddCard(m_SlotList.get(9).GetCard(0));
 					}
-					m_SlotList.get(i).SetBBukUser(m_SlotList.get(9).GetBBukUser());
 					break;
 				}
 			}
@@ -588,11 +588,11 @@ public class BadakOpenedSlot extends CCNode {
 			{
 				if(m_SlotList.get(i).GetCount()==0)
 				{
+					m_SlotList.get(i).SetBBukUser(m_SlotList.get(10).GetBBukUser());
 					while(m_SlotList.get(10).GetCount()>0)
 					{
 						m_SlotList.get(i).AddCard(m_SlotList.get(10).GetCard(0));
 					}
-					m_SlotList.get(i).SetBBukUser(m_SlotList.get(10).GetBBukUser());
 					break;
 				}
 			}
@@ -603,11 +603,11 @@ public class BadakOpenedSlot extends CCNode {
 			{
 				if(m_SlotList.get(i).GetCount()==0)
 				{
+					m_SlotList.get(i).SetBBukUser(m_SlotList.get(11).GetBBukUser());
 					while(m_SlotList.get(11).GetCount()>0)
 					{
 						m_SlotList.get(i).AddCard(m_SlotList.get(11).GetCard(0));
 					}
-					m_SlotList.get(i).SetBBukUser(m_SlotList.get(11).GetBBukUser());
 					break;
 				}
 			}

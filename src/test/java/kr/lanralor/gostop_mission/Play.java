@@ -58,6 +58,7 @@ public class Play {
 
 	/** Starts the app in a fresh process (the singletons cleared) with the private files of the given folder (null: none), as a phone keeps them. */
 	public Play start(File phone) throws Exception {
+		CCDirector.sharedDirector().end();
 		for (Class<?> c : new Class<?>[] { G.class, U.class, Save.class, SceneManager.class, AppSet.class, GameMission.class, Ads.class, IGAWorks.class, LiveOps.class }) {
 			Field f = c.getDeclaredField("m_instance");
 			f.setAccessible(true);
