@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -40,6 +41,7 @@ import com.lanralor.Assist.AppSet;
 import com.lanralor.Assist.G;
 import com.lanralor.Assist.S;
 import com.lanralor.Assist.Save;
+import com.lanralor.Game.Card;
 import com.lanralor.Game.GameMission;
 import com.lanralor.Manager.SceneManager;
 import com.vallenix.Assist.AceHelper;
@@ -202,5 +204,60 @@ public class Play {
 		if (files != null)
 			for (File f : files)
 				if (f.isFile()) Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+	}
+
+	/** From the title into a game of the current mission: its mission popup is up. */
+	public Play game() {
+		advance(3);
+		if (!popups().isEmpty()) tap(420, 775);
+		tap(240, 600).advance(1);
+		return down(240, 400).advance(0.1).up(240, 400).advance(1);
+	}
+
+	/** With the mission popup up: the deal gives the floor, the computer's and the user's hands in this order, then the deck from its top (the rest by number); the computer plays its first playable card. */
+	public Play deal(int[] floor, int[] com, int[] user, int... deck) {
+		int[] first = S.G.m_i현재게임선 == 1 ? com : user, second = first == com ? user : com;
+		List<Integer> order = new ArrayList<>();
+		for (int half = 0; half < 2; half++)
+			for (int[] part : new int[][] { Arrays.copyOfRange(floor, half * 4, half * 4 + 4), Arrays.copyOfRange(first, half * 5, half * 5 + 5), Arrays.copyOfRange(second, half * 5, half * 5 + 5) })
+				for (int n : part) order.add(n);
+		for (int n : deck) order.add(n);
+		S.G.m_카드매니저.m_BadakSortSlot.m_CardList.sort((a, b) -> rank(order, b) - rank(order, a));
+		S.G.m_i컴AI난이도 = 1;
+		return this;
+	}
+
+	static int rank(List<Integer> order, Card c) { return order.contains(c.m_iCardNum) ? order.indexOf(c.m_iCardNum) : 100 + c.m_iCardNum; }
+
+	/** Lets the game run until the user is to play or a popup is up. */
+	public Play settle() {
+		for (int i = 0; i < 300 && popups().isEmpty() && !(S.G.m_b터치입력가능 && S.G.m_i현재턴유저 == 1); i++) advance(0.1);
+		return advance(0.5);
+	}
+
+	/** Plays the user's hand card of this number. */
+	public Play card(int number) {
+		List<Card> hand = S.G.m_카드매니저.m_UserClosedSlot.m_CardList;
+		int i = 0;
+		while (hand.get(i).m_iCardNum != number) i++;
+		return tap(37 + 68 * (i % 7), i < 7 ? 747 : 642).settle();
+	}
+
+	/** Plays the first playable card and gives each popup its first answer (스톱 at go/stop) until the named popup is up. */
+	public Play until(String popup) {
+		for (int i = 0; i < 200; i++) {
+			List<String> up = settle().popups();
+			String top = up.isEmpty() ? "" : up.get(up.size() - 1);
+			if (top.equals(popup)) break;
+			switch (top) {
+			case "": card(S.G.m_카드매니저.m_UserClosedSlot.m_CardList.stream().filter(c -> c.m_bEnable).findFirst().orElse(S.G.m_카드매니저.m_UserClosedSlot.GetCardReference(0)).m_iCardNum); break;
+			case "Popup_미션": case "Popup_획득머니": case "Popup_총통": tap(240, 425); break;
+			case "Popup_패선택": tap(180, 340); break;
+			case "Popup_총통선택": tap(150, 430); break;
+			case "Popup_구패선택": case "Popup_고스톱선택": tap(300, 420); break;
+			default: return this;
+			}
+		}
+		return this;
 	}
 }
