@@ -106,13 +106,22 @@ public class Play {
 	/** Clicks the button of the open dialog whose text is the given one. */
 	public Play click(String text) {
 		Dialog d = ShadowDialog.getLatestDialog();
-		if (d instanceof AlertDialog && d.isShowing())
-			for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL }) {
-				Button b = ((AlertDialog) d).getButton(which);
-				if (b != null && text.contentEquals(b.getText())) { b.performClick(); break; }
-			}
+		if (d != null && d.isShowing())
+			for (Button b : buttons(d))
+				if (text.contentEquals(b.getText())) { b.performClick(); break; }
 		shadowOf(Looper.getMainLooper()).idle();
 		return this;
+	}
+
+	/** The positive, negative and neutral buttons of an alert dialog; none for another dialog. */
+	static List<Button> buttons(Dialog d) {
+		List<Button> list = new ArrayList<>();
+		if (d instanceof AlertDialog)
+			for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL }) {
+				Button b = ((AlertDialog) d).getButton(which);
+				if (b != null) list.add(b);
+			}
+		return list;
 	}
 
 	public String scene() { return S.SceneManager.GetScene() == null ? "-" : name(S.SceneManager.GetScene()); }
@@ -133,11 +142,8 @@ public class Play {
 		if (d != null && d != lastDialog && d.isShowing()) {
 			lastDialog = d;
 			StringBuilder s = new StringBuilder("dialog: " + shadowOf(d).getTitle());
-			if (d instanceof AlertDialog)
-				for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL }) {
-					Button b = ((AlertDialog) d).getButton(which);
-					if (b != null && b.getText().length() > 0) s.append(" [").append(b.getText()).append("]");
-				}
+			for (Button b : buttons(d))
+				if (b.getText().length() > 0) s.append(" [").append(b.getText()).append("]");
 			list.add(s.toString());
 		}
 		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) list.add("intent: " + describe(i));
