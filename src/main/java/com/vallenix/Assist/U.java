@@ -70,7 +70,7 @@ public final class U
 	/**
 	 * Remainder of whole seconds within the minute, 0..59. For example, 125000 ms gives 5.
 	 */
-	public int GetSecondS(long time)		{ return (int)((time / 1000f) % 60); }
+	public int GetSecondS(long time)		{ return (int)(time / 1000 % 60); }
 	/**
 	 * Hundredths of a second, 0..99. For example, 1234 ms gives 23.
 	 */
@@ -317,7 +317,6 @@ public final class U
 
 	public Bitmap GetImageFromURL(String strImageURL)
 	{
-		int 			nSize		= 0;
 		Bitmap 			imgBitmap	= null;
 		BufferedInputStream bis;
 		try
@@ -326,9 +325,7 @@ public final class U
 			URLConnection	conn	= url.openConnection();
 
 			conn.connect();
-			nSize		= conn.getContentLength();
-			// The content length is used as the buffer size, so the server must report it.
-			bis 		= new BufferedInputStream(conn.getInputStream(), nSize);
+			bis 		= new BufferedInputStream(conn.getInputStream());
 			imgBitmap 	= BitmapFactory.decodeStream(bis);
 			bis.close();
 		}
@@ -353,8 +350,7 @@ public final class U
 			conn.connect();
 
 			 // [2] 수신
-			int len = conn.getContentLength();
-			byte[] raster = new byte[len];
+			byte[] raster = new byte[4096];
 			InputStream is = conn.getInputStream();
 
 			 // [3] 파일생성
@@ -790,19 +786,21 @@ public final class U
 
 			int iStartIndex	= 0;
 			int iCopyLen	= 시작길이;
-			// Beyond 24 digits, every group is preset to 9999. Only the groups overwritten below
-			// lose that value.
+			// Beyond 24 digits, every group shows 9999.
 			if(문자열길이 > 24)		Arrays.fill(arrNum, 9999);
-			// Each step runs only when enough digits remain for a higher group. It consumes
-			// iCopyLen digits and then switches to four-digit chunks, so the first executed step
-			// always takes the short leading group.
-			if(문자열길이 > 20)		{ arrNum[0] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
-			if(문자열길이 > 16)		{ arrNum[1] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
-			if(문자열길이 > 12)		{ arrNum[2] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
-			if(문자열길이 > 8)		{ arrNum[3] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
-			if(문자열길이 > 4)		{ arrNum[4] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
-			// The last four digits (or fewer) are the units below 만.
-			arrNum[5] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));
+			else
+			{
+				// Each step runs only when enough digits remain for a higher group. It consumes
+				// iCopyLen digits and then switches to four-digit chunks, so the first executed step
+				// always takes the short leading group.
+				if(문자열길이 > 20)		{ arrNum[0] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
+				if(문자열길이 > 16)		{ arrNum[1] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
+				if(문자열길이 > 12)		{ arrNum[2] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
+				if(문자열길이 > 8)		{ arrNum[3] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
+				if(문자열길이 > 4)		{ arrNum[4] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));	iStartIndex += iCopyLen;	iCopyLen=4; }
+				// The last four digits (or fewer) are the units below 만.
+				arrNum[5] = Integer.parseInt(숫자스트링.substring(iStartIndex,iStartIndex + iCopyLen));
+			}
 
 			int i표현길이 = 0;
 
@@ -900,7 +898,7 @@ public final class U
 
 	/**
 	 * Returns the text between the first startKey and the next endKey after it, or null when
-	 * startKey is absent.
+	 * either is absent.
 	 */
 	public String StringBufferFindKeyValue(String buffer, String startKey, String endKey)
 	{
@@ -910,6 +908,7 @@ public final class U
 
 		iStartIdx += startKey.length();
 		int iEndIdx = buffer.indexOf(endKey, iStartIdx);
+		if(iEndIdx == -1)		return strReturn;
 		strReturn = buffer.substring(iStartIdx, iEndIdx);
 
 		return strReturn;

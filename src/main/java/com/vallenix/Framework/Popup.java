@@ -30,15 +30,10 @@ public class Popup
 		AceHelper.m_SceneManager.GetScene().addChild(pPopup);
 		
 		// effect sound
-		if(AceHelper.m_iPopupSoundResID!= -1)
-		{
-			// This inner test repeats the outer one and is always true, so the popup resource
-			// sound is never reached here.
-			if(AceHelper.m_iPopupSoundResID!= -1) 
-				Sound.PlayEffect(AceHelper.m_iPopupSoundResID);
-			else
-				Sound.PlayEffect(R.raw.popup);
-		}
+		if(AceHelper.m_iPopupSoundResID!= -1) 
+			Sound.PlayEffect(AceHelper.m_iPopupSoundResID);
+		else
+			Sound.PlayEffect(R.raw.popup);
 	}
 	
 	public static synchronized void ShowCenter (Popup_Base pPopup)
@@ -54,13 +49,10 @@ public class Popup
 		AceHelper.m_SceneManager.GetScene().addChild(pPopup);
 		
 		// effect sound
-		if(AceHelper.m_iPopupSoundResID!= -1)
-		{
-			if(AceHelper.m_iPopupSoundResID!= -1) 
-				Sound.PlayEffect(AceHelper.m_iPopupSoundResID);
-			else
-				Sound.PlayEffect(R.raw.popup);
-		}
+		if(AceHelper.m_iPopupSoundResID!= -1) 
+			Sound.PlayEffect(AceHelper.m_iPopupSoundResID);
+		else
+			Sound.PlayEffect(R.raw.popup);
 	}	
 	
 	public static synchronized void ShowNoSound(Popup_Base pPopup)

@@ -36,6 +36,7 @@ public class TextPref
 	{
 		File file_ = AppManager.GetMainActivity().getFileStreamPath(m_sFileName);
 		file_.delete();
+		AppManager.GetMainActivity().getFileStreamPath(m_sFileNameSecurity).delete();
 	}
 
 	//------------------------------------------------------------------------------------------------
@@ -66,6 +67,8 @@ public class TextPref
 
 				fis.close();
 				dis.close();
+				// 읽은 후 복호화된 파일을 제거한다.
+				AppManager.GetMainActivity().getFileStreamPath(m_sFileName).delete();
 
 				// TextPref 버퍼를 생성한다.
 				m_Buffer = new StringBuilder(size);
@@ -99,7 +102,7 @@ public class TextPref
 			DataOutputStream dos = new DataOutputStream(fos);
 
 			String data = m_Buffer.toString();
-			dos.writeBytes(data);
+			dos.write(data.getBytes());
 			fos.close();
 			dos.close();
 

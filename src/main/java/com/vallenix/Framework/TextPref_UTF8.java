@@ -40,6 +40,7 @@ public class TextPref_UTF8
 	{
 		File file_ = AppManager.GetMainActivity().getFileStreamPath(m_sFileName);
 		file_.delete();
+		AppManager.GetMainActivity().getFileStreamPath(m_sFileNameSecurity).delete();
 	}
 
 	public boolean Ready()
@@ -62,13 +63,20 @@ public class TextPref_UTF8
 
 
 				m_Buffer = new StringBuilder();
-				// readUTF reads exactly the length-prefixed block, so this format cannot read
-				// files written by TextPref.
-				String data = dis.readUTF();
-				m_Buffer.append(data);
-
-				fis.close();
-				dis.close();
+				try
+				{
+					// readUTF reads exactly the length-prefixed block, so this format cannot read
+					// files written by TextPref.
+					String data = dis.readUTF();
+					m_Buffer.append(data);
+				}
+				finally
+				{
+					fis.close();
+					dis.close();
+					// 읽은 후 복호화된 파일을 제거한다.
+					AppManager.GetMainActivity().getFileStreamPath(m_sFileName).delete();
+				}
 
 
 				ret = true;
@@ -99,11 +107,17 @@ public class TextPref_UTF8
 
 			String data = m_Buffer.toString();
 
-			// If the encoded data is over 65535 bytes, writeUTF throws. That is caught below, and
-			// nothing is encrypted.
-			dos.writeUTF(data);
-			fos.close();
-			dos.close();
+			try
+			{
+				// If the encoded data is over 65535 bytes, writeUTF throws. That is caught below, and
+				// nothing is encrypted.
+				dos.writeUTF(data);
+			}
+			finally
+			{
+				fos.close();
+				dos.close();
+			}
 
 			// 보안을 위한 전후 처리를 한다.
 			FileSecurity.Encrypt(m_sFileName, m_sFileNameSecurity);

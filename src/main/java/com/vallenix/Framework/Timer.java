@@ -29,9 +29,9 @@ public class Timer implements Serializable
     public void Stop()
     {
         m_bRun = false;
-        // Stop measures from m_lBaseTime, so time spent in a pause that was never resumed still
-        // counts.
-        m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+        // A pause that was never resumed already froze m_lEllTime, so its span does not count.
+        if (!m_bPause)
+            m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
     }
 
     public void Pause()

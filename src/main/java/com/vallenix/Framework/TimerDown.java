@@ -59,27 +59,27 @@ public class TimerDown
         if (m_bStart && !m_bPause)
         {
             m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+            long lRemainTime = ((m_iMaxHour * 60L + m_iMaxMin) * 60 + m_iMaxSec) * 1000 - m_lEllTime;
 
-            // The largest non-zero limit decides which helpers split the elapsed time. The "L"
+            // The largest non-zero limit decides which helpers split the remaining time. The "L"
             // variants give totals for the top unit, and the "S" variants give the remainder.
             if (m_iMaxHour > 0)
             {
-                m_iHour = m_iMaxHour - U.GetInstance().GetHour(m_lEllTime);
-                m_iMin = m_iMaxMin - U.GetInstance().GetMinuteS(m_lEllTime);
-                m_iSec = m_iMaxSec - U.GetInstance().GetSecondS(m_lEllTime);
-                // m_iMSec counts down from 99, so it has a 0-99 range.
-                m_iMSec = 99 - U.GetInstance().GetMSecond(m_lEllTime);
+                m_iHour = U.GetInstance().GetHour(lRemainTime);
+                m_iMin = U.GetInstance().GetMinuteS(lRemainTime);
+                m_iSec = U.GetInstance().GetSecondS(lRemainTime);
+                m_iMSec = U.GetInstance().GetMSecond(lRemainTime);
             }
             else if (m_iMaxMin > 0)
             {
-                m_iMin = m_iMaxMin - U.GetInstance().GetMinuteL(m_lEllTime);
-                m_iSec = m_iMaxSec - U.GetInstance().GetSecondS(m_lEllTime);
-                m_iMSec = 99 - U.GetInstance().GetMSecond(m_lEllTime);
+                m_iMin = U.GetInstance().GetMinuteL(lRemainTime);
+                m_iSec = U.GetInstance().GetSecondS(lRemainTime);
+                m_iMSec = U.GetInstance().GetMSecond(lRemainTime);
             }
             else if (m_iMaxSec > 0)
             {
-                m_iSec = m_iMaxSec - U.GetInstance().GetSecondL(m_lEllTime);
-                m_iMSec = 99 - U.GetInstance().GetMSecond(m_lEllTime);
+                m_iSec = U.GetInstance().GetSecondL(lRemainTime);
+                m_iMSec = U.GetInstance().GetMSecond(lRemainTime);
             }
 
             if (m_iHour < 0)
@@ -103,14 +103,14 @@ public class TimerDown
 
                 if (m_Listener != null)
                 {
-                    // The listener runs on the UI thread, after a null check made here. If Destroy
-                    // runs before the post executes, the listener field may be null by then.
+                    // The listener runs on the UI thread; a Destroy before then drops the call.
                     AppManager.GetMainActivity().runOnUiThread(new Runnable()
                     {
                         @Override
                         public void run()
                         {
-                            m_Listener.onComplete();
+                            if (m_Listener != null)
+                                m_Listener.onComplete();
                         }
                     });
                 }

@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.app.Activity;
 
+import com.vallenix.Framework.TextPref;
 import com.vallenix.Framework.TextPref_UTF8;
 import com.vallenix.Manager.AppManager;
 
@@ -34,9 +35,30 @@ public class TextPrefTest {
 
 		TextPref_UTF8 read = new TextPref_UTF8("set.pref");
 		assertTrue(read.Ready());
+		assertFalse("the plain file is removed after reading", RuntimeEnvironment.getApplication().getFileStreamPath("set.pref").exists());
 		assertEquals("abc", read.ReadString("m_sUID", "x"));
 		assertEquals(12, read.ReadInt("m_i미션", 1));
 		assertFalse(read.ReadBoolean("m_bSound", true));
+	}
+
+	@Test
+	public void textPrefKeepsKoreanAndResetForgetsBoth() {
+		TextPref pref = new TextPref("a.pref");
+		pref.ReadyWrite();
+		pref.WriteString("이름", "고스톱");
+		pref.CommitWrite();
+		TextPref read = new TextPref("a.pref");
+		assertTrue(read.Ready());
+		assertEquals("고스톱", read.ReadString("이름", "x"));
+		read.Reset();
+		assertFalse(new TextPref("a.pref").Ready());
+
+		TextPref_UTF8 utf8 = new TextPref_UTF8("set.pref");
+		utf8.ReadyWrite();
+		utf8.WriteInt("m_i미션", 12);
+		utf8.CommitWrite();
+		utf8.Reset();
+		assertFalse(new TextPref_UTF8("set.pref").Ready());
 	}
 
 	@Test
