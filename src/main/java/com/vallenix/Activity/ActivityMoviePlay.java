@@ -17,6 +17,7 @@ import com.vallenix.Framework.ThreadTask;
 import com.vallenix.Manager.AppManager;
 
 import java.io.File;
+import java.io.FileInputStream;
 
 /**
  * Full-screen video player that takes all of its input from the static movie settings in
@@ -61,6 +62,7 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 	{
 		m_MediaPlayer.release();
 		m_MediaPlayer = null;
+		U.GetInstance().HideProgressDialog();
 		
 		// Only the encrypted-asset path sets a temp file, and the decrypted copy is deleted when
 		// the activity is destroyed.
@@ -105,6 +107,7 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 			} 
 	    	catch (Exception e) 
 	    	{
+				FinishActivity();
 			}
 		}
 		else if(AceHelper.MOVIE_FILETYPE== TYPE_ASSET)
@@ -114,10 +117,12 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 	    	{
 				afd = getResources().getAssets().openFd(AceHelper.MOVIE_FILENAME);
 		    	m_MediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+		    	afd.close();
 				m_MediaPlayer.prepare();
 			} 
 	    	catch (Exception e) 
 	    	{
+				FinishActivity();
 			}
 		}
 		else if(AceHelper.MOVIE_FILETYPE== TYPE_SDCARD)
@@ -130,6 +135,7 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 			} 
 	    	catch (Exception e) 
 	    	{
+				FinishActivity();
 			}
 		}
 		else if(AceHelper.MOVIE_FILETYPE== TYPE_URL)
@@ -142,6 +148,7 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 			} 
 	    	catch (Exception e) 
 	    	{
+				FinishActivity();
 			}
 		}
 		else if(AceHelper.MOVIE_FILETYPE== TYPE_ASSETENCRYPT)
@@ -155,10 +162,14 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 				{
 					try 
 					{
-						// Decryption runs off the UI thread, and the path is kept so onDestroy can
-						// delete the decrypted file.
-						m_sTempFile = FileSecurity.DecryptFromAssetsFileToSDRoot(AceHelper.MOVIE_FILENAME);
-						m_MediaPlayer.setDataSource(m_sTempFile);
+						// Decryption runs off the UI thread into private storage, and the path is kept
+						// first so onDestroy can delete the decrypted file. The player gets its
+						// descriptor.
+						m_sTempFile = getFileStreamPath("._tmp_.dat").getPath();
+						FileSecurity.DecryptFromAssetsFile(AceHelper.MOVIE_FILENAME);
+						FileInputStream fis = new FileInputStream(m_sTempFile);
+						m_MediaPlayer.setDataSource(fis.getFD());
+						fis.close();
 						m_MediaPlayer.prepare();
 						
 						U.GetInstance().HideProgressDialog();
@@ -166,6 +177,18 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 					catch (Exception e) 
 					{
 						e.printStackTrace();
+						new File(m_sTempFile).delete();
+						U.GetInstance().HideProgressDialog();
+						runOnUiThread(new Runnable()
+						{
+							@Override
+							public void run()
+							{
+								// A player released by onDestroy has nothing left to finish.
+								if(m_MediaPlayer != null)
+									FinishActivity();
+							}
+						});
 					}
 				}
 			});
@@ -219,7 +242,14 @@ public class ActivityMoviePlay extends Activity implements SurfaceHolder.Callbac
 	
 	public void FinishActivity()
 	{
-		m_MediaPlayer.stop();
+		try
+		{
+			m_MediaPlayer.stop();
+		}
+		catch (IllegalStateException e)
+		{
+			// A player that never got prepared has nothing to stop.
+		}
 		finish();
 
 		// The listener is cleared after one call, so it fires once per movie even though

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.Log;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -123,6 +124,7 @@ public class ContactsManager
 		if( inputStream != null) 
 		{
 			bitmap = BitmapFactory.decodeStream(inputStream);
+			try { inputStream.close(); } catch (IOException e) {}
 		}
 		return bitmap;
 	}

@@ -8,6 +8,8 @@ import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import java.io.InputStream;
+
 /**
  * 에셋 매니저.
  */
@@ -172,8 +174,8 @@ public class ResourcesManager
 	 */
 	public Bitmap GetResourceBitmap16Bit(int id)
 	{
-		// No preferred config is set, so the decoder's default is used, not necessarily 16-bit.
 		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inPreferredConfig = Bitmap.Config.RGB_565;
 		return BitmapFactory.decodeResource(m_resources, id, options);
 	}	
 	
@@ -375,11 +377,11 @@ public class ResourcesManager
 	public Bitmap GetAssetBitmapImmutable(String filename)
 	{
 		Bitmap imgBitmap = null;
-		try 
+		try (InputStream is = AppManager.GetMainActivity().getAssets().open(filename))
 		{
 		    // Any failure, such as a missing file or a non-bitmap asset, is swallowed and returns
 		    // null.
-		    BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromStream(AppManager.GetMainActivity().getAssets().open(filename), null);
+		    BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromStream(is, null);
 		    imgBitmap = drawable.getBitmap();
 		}
 		catch (Exception e)
@@ -393,9 +395,9 @@ public class ResourcesManager
 	public Bitmap GetAssetBitmapMutable(String filename)
 	{
 		Bitmap imgBitmap = null;
-		try 
+		try (InputStream is = AppManager.GetMainActivity().getAssets().open(filename))
 		{
-		    BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromStream(AppManager.GetMainActivity().getAssets().open(filename), null);
+		    BitmapDrawable drawable = (BitmapDrawable) Drawable.createFromStream(is, null);
 		    imgBitmap = drawable.getBitmap();
 		}		
 		catch  (Exception e)

@@ -9,6 +9,7 @@ import android.os.Vibrator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 안드로이드 사운드 라이브러리 관련 클래스.<br>
@@ -41,6 +42,9 @@ public class SoundManager
 	/** 루핑 사운드 아이디. */
 	private int m_iLoopSoundID;
 	
+	/** 재생 중인 스트림 아이디. */
+	private ConcurrentHashMap<Integer, Integer> m_StreamMap = new ConcurrentHashMap<Integer, Integer>();
+	
 	/** 미디어 플레이어. */
 	private MediaPlayer m_MediaPlayer;
 	
@@ -66,6 +70,7 @@ public class SoundManager
 	private SoundManager()
 	{		
 		m_AudioManager = (AudioManager) AppManager.GetMainContext().getSystemService(Context.AUDIO_SERVICE);
+		m_Vibrator = (Vibrator) AppManager.GetMainContext().getSystemService(Context.VIBRATOR_SERVICE);
 	}
 	
 	public void Destroy()
@@ -98,7 +103,7 @@ public class SoundManager
 		if(m_bSoundOn)
 		{
 			// This throws if resid was never loaded, because get returns null.
-			m_SoundPool.play(m_SoundMap.get(resid).intValue(), leftVolume, rightVolume, 1, loop, 1.0f);
+			m_StreamMap.put(resid, m_SoundPool.play(m_SoundMap.get(resid).intValue(), leftVolume, rightVolume, 1, loop, 1.0f));
 		}
 	}	
 	
@@ -118,16 +123,19 @@ public class SoundManager
 		// This is a ratio in the range 0..1. For example, 7 of 15 gives 0.467, which is used for
 		// both channels.
 		final float volume = streamVolumeCurrent / streamVolumeMax;				
+		final int soundID = m_SoundMap.get(resid);
 						  
-		AppManager.GetMainActivity().runOnUiThread(new Runnable() {				
+		// The retries wait off the UI thread, so a sound still loading does not freeze the screen.
+		new Thread(new Runnable() {				
 			
 			@Override
 			public void run()
 			{
 				int timeoutJ = 1000;
 				int countJ = 0;
+				int streamID;
 				// 로드가 끝나지 않아 재생에 실패하면 재시도.
-				while ( m_SoundPool.play( m_SoundMap.get(resid), volume, volume, 1, 0, 1f ) == 0 )
+				while ( (streamID = m_SoundPool.play( soundID, volume, volume, 1, 0, 1f )) == 0 )
 				{
 					
 					// 타임 아웃이면 중단.
@@ -137,8 +145,9 @@ public class SoundManager
 					countJ ++;
 					SystemClock.sleep(10);
 				}					
+				m_StreamMap.put(resid, streamID);
 			}
-		});
+		}).start();
 	}	
 	
 	/**
@@ -155,6 +164,7 @@ public class SoundManager
 			// The stream id is kept so that Stop() can end the loop. Only the most recent loop is
 			// tracked.
 			m_iLoopSoundID = m_SoundPool.play(m_SoundMap.get(resid).intValue(), volume, volume, 1, -1, 1.0f);
+			m_StreamMap.put(resid, m_iLoopSoundID);
 		}
 	}	
 	
@@ -164,8 +174,9 @@ public class SoundManager
 	 */
 	public void Stop(int resid)
 	{
-		// Stop is given the sample id stored in the map, not the stream id that play returned.
-		m_SoundPool.stop(m_SoundMap.get(resid).intValue());
+		// Stop is given the stream id that the last play of resid returned.
+		if(m_StreamMap.containsKey(resid))
+			m_SoundPool.stop(m_StreamMap.get(resid).intValue());
 	}	
 	
 	/**
@@ -256,8 +267,6 @@ public class SoundManager
 	 */
 	public void Vibrate(long time)
 	{
-		// m_Vibrator is never assigned in this class, so both Vibrate methods need it to be set
-		// before they are called.
 		m_Vibrator.vibrate(time);
 	}
 	

@@ -3,6 +3,7 @@ package com.vallenix.System;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.VideoView;
 
@@ -14,7 +15,7 @@ import com.vallenix.Manager.ResourcesManager;
 
 import java.io.File;
 
-public class MovieView extends VideoView implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener {
+public class MovieView extends VideoView implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 	HandlerTask m_HandlerDecryptAssetsFile;
 	HandlerTask m_HandlerAssetsFile;
 	Listener m_listener;
@@ -32,6 +33,7 @@ public class MovieView extends VideoView implements MediaPlayer.OnCompletionList
 		super(context);
 		setOnPreparedListener(this);
 		setOnCompletionListener(this);
+		setOnErrorListener(this);
 	}
 
 	
@@ -143,16 +145,17 @@ public class MovieView extends VideoView implements MediaPlayer.OnCompletionList
 			synchronized (this) {
 				deltaTime = 0;
 				startTime = System.nanoTime();
-				// Wait up to 10 seconds for a previous preparation to finish
-				while(m_bPreparing )
+				// Wait up to 10 seconds for a previous preparation to finish; on the UI thread the
+				// preparation could not finish while waiting, so the load goes on at once.
+				while(m_bPreparing && Looper.myLooper() != Looper.getMainLooper())
 				{
 					deltaTime = (System.nanoTime() - startTime) / 1.0e9f;
 					if( deltaTime > 10.0f )
 						break;
 				}
 				setVideoPath(filepath);
-				// Set after the load call; onPrepared clears it, which lets the next load pass the
-				// wait.
+				// Set after the load call; onPrepared, onError or Stop clears it, which lets the next
+				// load pass the wait.
 				m_bPreparing = true;
 			}			
 		}
@@ -171,8 +174,9 @@ public class MovieView extends VideoView implements MediaPlayer.OnCompletionList
 			synchronized (this) {
 				deltaTime = 0;
 				startTime = System.nanoTime();
-				// Wait up to 10 seconds for a previous preparation to finish
-				while(m_bPreparing )
+				// Wait up to 10 seconds for a previous preparation to finish; on the UI thread the
+				// preparation could not finish while waiting, so the load goes on at once.
+				while(m_bPreparing && Looper.myLooper() != Looper.getMainLooper())
 				{
 					deltaTime = (System.nanoTime() - startTime) / 1.0e9f;
 					if( deltaTime > 10.0f )
@@ -252,6 +256,7 @@ public class MovieView extends VideoView implements MediaPlayer.OnCompletionList
 		{
 			m_bComplete = true;
 			m_bPrepared = false;
+			m_bPreparing = false;
 			stopPlayback();
 		}
 		catch(Exception e)
@@ -301,6 +306,15 @@ public class MovieView extends VideoView implements MediaPlayer.OnCompletionList
 	public void onPrepared(MediaPlayer mp) {
 		m_bPreparing = false;
 		m_bPrepared = true;
+	}
+
+	/**
+	 * A failed preparation lets the next load pass the wait; VideoView still handles the error.
+	 */
+	@Override
+	public boolean onError(MediaPlayer mp, int what, int extra) {
+		m_bPreparing = false;
+		return false;
 	}
 
 	@Override

@@ -263,6 +263,7 @@ public class GooglePlayGameService
 									{			
 										m_bAchievementBufferLoad = true;
 										
+										if(m_AchievementBuffer != null) m_AchievementBuffer.release();
 										m_AchievementBuffer = result.getAchievements();
 										if(listener != null) listener.onComplete();
 									}

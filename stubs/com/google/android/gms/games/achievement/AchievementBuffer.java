@@ -6,4 +6,5 @@ import java.util.Iterator;
 
 public final class AchievementBuffer implements Iterable<Achievement> {
     @Override public Iterator<Achievement> iterator() { return Collections.emptyIterator(); }
+    public void release() { }
 }
