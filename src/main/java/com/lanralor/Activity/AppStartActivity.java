@@ -429,6 +429,8 @@ public class AppStartActivity extends BaseGameActivity {
 								Snapshot snapshot = openSnapshotResult.getSnapshot();
 								SnapshotContents snapshotContents = snapshot.getSnapshotContents();
 								byte []loadData = snapshotContents.readFully();
+								// 읽은 스냅샷을 닫아, 이후 저장이 같은 스냅샷을 다시 열 수 있게 한다.
+								Games.Snapshots.discardAndClose(GooglePlayGameService.GetClient(), snapshot);
 								// A null or failed read leaves the local save from onCreate in
 								// place.
 								if (loadData != null)

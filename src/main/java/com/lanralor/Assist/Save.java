@@ -202,11 +202,8 @@ public final class Save implements Serializable
 	 */
 	public static void FileLoad()
 	{
-		try
+		try (FileInputStream fis = S.MainActivity.openFileInput("turnsave.dat"))
 		{
-			final String filename = "turnsave.dat";
-
-			FileInputStream fis = S.MainActivity.openFileInput(filename);
 			BufferedInputStream bis = new BufferedInputStream(fis);			
 			ObjectInputStream in = new ObjectInputStream(bis);
 

@@ -320,7 +320,7 @@ public class GameManager
 									
 				if (card.m_bGwang) return i;
 				
-				if (!card.m_bBonusPee || (card.m_bPee && card.m_iPeeScore >= 2)) return i;
+				if (!card.m_bBonusPee && (card.m_bPee && card.m_iPeeScore >= 2)) return i;
 				
 				int iBadakSlotID = m_BadakOpenedSlot.FindSlotID(card.m_iCardID);
 				if (iBadakSlotID >= 0) 
@@ -2458,7 +2458,7 @@ public class GameManager
 		
 		// The total multiplier is the product of all the factors. For example, 4 go (4), one shake
 		// (2) and pee-bak (2) with everything else at 1 gives 16.
-		m_lScale = m_iScaleNagari * m_iScaleMilgi * m_iScaleShake * m_iScaleBomb * m_iScaleMguri * m_iScaleGo * 
+		m_lScale = (long) m_iScaleNagari * m_iScaleMilgi * m_iScaleShake * m_iScaleBomb * m_iScaleMguri * m_iScaleGo * 
 			  m_iScaleMainMission * m_iScaleSubMission * m_iScaleGwangBak * m_iScalePeeBak * m_iScaleGoBak *
 			  m_iScaleHongDan * m_iScaleChungDan * m_iScaleChoDan * m_iScaleGodori * m_iScaleContinueWin;
 		

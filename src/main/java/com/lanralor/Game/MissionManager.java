@@ -166,11 +166,12 @@ public class MissionManager {
 			break;
 		}
 		// Picks 13 to 15 fill four sub-mission slots and picks 16 to 20 fill three, so the count
-		// follows the same split; slot 3 is not written for the three-card picks.
+		// follows the same split; slot 3 is cleared for the three-card picks.
 		if (rnd < 16) {
 			m_iSubMissionCount = 4;
 		} else {
 			m_iSubMissionCount = 3;
+			m_aSubMission[3] = 0;
 		}
 		m_iSubMissionScale = S.U.GetRandom(2, 3);
 	}
@@ -206,7 +207,7 @@ public class MissionManager {
 	public boolean CheckSubMissionCard(int iCardNum) {
 		boolean result = false;
 
-		// Scans all four slots, including slot 3 when the count is three.
+		// Scans all four slots; slot 3 holds 0, no card, when the count is three.
 		for (int iTemp : m_aSubMission) {
 			if (iCardNum == iTemp) {
 				result = true;

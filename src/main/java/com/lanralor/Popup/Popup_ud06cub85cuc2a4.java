@@ -64,9 +64,10 @@ public class Popup_ud06cub85cuc2a4 extends Popup_Base {
 		if (TouchUpCheck(m_sprite닫기, x, y)) {
 			onClose();
 		} else {
-			// any touch outside the close button opens the store page
-			if (TouchUpCheck(m_sprite바로가기, x, y)) {}
-			browserUtil.CallWebBrowser("market://details?id=com.example.crosspromo");
+			// the play button opens the store page
+			if (TouchUpCheck(m_sprite바로가기, x, y)) {
+				browserUtil.CallWebBrowser("market://details?id=com.example.crosspromo");
+			}
 		}
 	}
 }

@@ -20,6 +20,7 @@ import com.lanralor.Game.Card;
 import com.lanralor.Game.CardSlotManager;
 import com.lanralor.Game.GameManager;
 import com.lanralor.Game.GameMission;
+import com.lanralor.Game.MissionManager;
 import com.lanralor.Game.UserOpenedSlot;
 import com.lanralor.Scene.Scene_uac8cuc784;
 
@@ -113,6 +114,10 @@ public class RulesTest {
 		S.G.m_i나가리횟수 = 2;
 		u.CalcScale();
 		assertEquals(1024, u.m_lScale);
+		S.G.m_i나가리횟수 = 10; u.m_iShake = 10; u.m_iGo = 9;
+		u.CalcScale();
+		assertEquals(1L << 32, u.m_lScale);
+		u.m_iShake = 1;
 		S.G.m_i나가리횟수 = 0;
 		score(cs, 0, false, 41, 3, 4, 7, 8, 11, 12);
 		u.m_iGo = 4; c.m_iGo = 0;
@@ -145,6 +150,8 @@ public class RulesTest {
 		deal(a(1, 9, 17, 21, 25, 29, 37, 45), a(11, 19, 23, 27, 31, 39, 47, 14, 34, 42), a(2, 4, 5, 13, 33, 41, 10, 18, 22, 26), 3);
 		Scene_uac8cuc784 g = (Scene_uac8cuc784) S.SceneManager.GetScene();
 		GameManager u = S.G.m_유저게임매니저, c = S.G.m_컴게임매니저;
+		for (Card card : m.m_ComClosedSlot.m_CardList) card.m_bEnable = m.m_BadakOpenedSlot.FindSlotID(card.m_iCardID) >= 0 && card.m_iCardNum != 11;
+		assertEquals("the pee of the floor's 광 month before the first playable pee", 31, m.m_ComClosedSlot.GetCardReference(c.ComAILevel2()).m_iCardNum);
 		S.G.m_i현재턴유저 = 0; c.m_iScore = 7; u.m_iScore = 3;
 		g.CheckGameOver();
 		assertEquals(List.of(1, 9), List.of(c.m_iGo, c.m_iGoalScore));
@@ -214,5 +221,10 @@ public class RulesTest {
 		S.G.m_유저게임매니저.m_iBBuk = 3; clear.add(gm.fn_미션클리어_체크());
 		g.m_i미션 = 100; clear.add(gm.fn_미션클리어_체크());
 		assertEquals(List.of(true, false, false, true, false, true, false, true, false, true, false), clear);
+
+		MissionManager cards = new MissionManager();
+		cards.m_aSubMission[3] = 41;
+		for (int i = 0; i < 200 && cards.m_iSubMissionCount != 3; i++) cards.SetMission();
+		assertFalse("a card of an earlier four-card pick", cards.CheckSubMissionCard(41));
 	}
 }

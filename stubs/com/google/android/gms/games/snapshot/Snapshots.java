@@ -34,6 +34,8 @@ public final class Snapshots {
         }
     }
 
+    public void discardAndClose(GoogleApiClient client, Snapshot snapshot) { ((FileSnapshot) snapshot).data = null; }
+
     private static final class Outcome implements OpenSnapshotResult, CommitSnapshotResult {
         private final Status status;
         private final Snapshot snapshot;
