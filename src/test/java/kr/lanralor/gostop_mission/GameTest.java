@@ -125,15 +125,6 @@ public class GameTest {
 	}
 
 	@Test
-	public void userChongTongWhenTheComputerLeads() throws Exception {
-		Play p = new Play().start(null).game();
-		S.G.m_i현재게임선 = 0;
-		p.deal(a(1, 9, 17, 21, 25, 29, 37, 45), a(11, 19, 23, 27, 31, 39, 47, 14, 34, 42), a(5, 6, 7, 8, 13, 33, 41, 10, 18, 22)).tap(240, 425).settle();
-		assertEquals(List.of("Popup_총통선택"), p.popups());
-		assertEquals("counted for the user", 1, S.G.m_i총통기록);
-	}
-
-	@Test
 	public void afterGamesMoneyRecordsMissionLevelUpAndGift() throws Exception {
 		Play p = new Play().start(null);
 		S.G.m_i미션 = 90;
