@@ -27,7 +27,7 @@ public class Popup_BaseScrollV extends Popup_Base
 	protected int DRAG_HEIGHT;
 	
 	// drawing y
-	protected float m_iDrawY;	
+	protected float m_fDrawY;	
 	
 	// scrollview
 	protected CCNode m_ListLayer;
@@ -38,9 +38,9 @@ public class Popup_BaseScrollV extends Popup_Base
 	protected boolean m_bScrollUp;
 	protected boolean m_bScrollDone;
 	
-	protected float m_iPrevY;
-	protected float m_iUpY;
-	protected float m_iDownY;
+	protected float m_fPrevY;
+	protected float m_fUpY;
+	protected float m_fDownY;
 	
 	
 	//------------------------------------------------------------------------------------------
@@ -75,7 +75,7 @@ public class Popup_BaseScrollV extends Popup_Base
 		m_ListLayer.setContentSize(width,height);
 		
 		// set draw y
-		m_iDrawY = LIST_Y;
+		m_fDrawY = LIST_Y;
 	}
 	
 	public void SetDragLayerSize(int x, int y, int width, int height)
@@ -107,8 +107,8 @@ public class Popup_BaseScrollV extends Popup_Base
 			
 			m_bMovePos = true;
 			m_bScrollDown = true;
-			m_iDownY = point.y;
-			m_iPrevY= point.y;
+			m_fDownY = point.y;
+			m_fPrevY= point.y;
 		}		
 	}
 	
@@ -122,19 +122,19 @@ public class Popup_BaseScrollV extends Popup_Base
 			CGPoint point = CCDirector.sharedDirector().convertToUI(CGPoint.ccp(fX, fY));
 			m_bMovePos = false;
 			m_bScrollUp = true;
-			m_iUpY = point.y;
+			m_fUpY = point.y;
 			
 			// clamp to list bounds
-			if(m_iDrawY > LIST_Y) 		m_iDrawY = LIST_Y;
+			if(m_fDrawY > LIST_Y) 		m_fDrawY = LIST_Y;
 			// The lowest Y puts the list's bottom at the drag area's top; with DRAG_Y 100, height
 			// 300 and list height 600, the limit is -200. This second clamp runs last, so it wins
 			// if the list is shorter than the drag area.
-			if(m_iDrawY < DRAG_Y+DRAG_HEIGHT-LIST_HEIGHT) 	m_iDrawY = DRAG_Y+DRAG_HEIGHT-LIST_HEIGHT;
+			if(m_fDrawY < DRAG_Y+DRAG_HEIGHT-LIST_HEIGHT) 	m_fDrawY = DRAG_Y+DRAG_HEIGHT-LIST_HEIGHT;
 			
-			Cocos2dManager.SetPosition(this, m_ListLayer, LIST_X, m_iDrawY);
+			Cocos2dManager.SetPosition(this, m_ListLayer, LIST_X, m_fDrawY);
 			// Over 20 units of vertical travel between down and up marks a scroll, so subclasses
 			// can tell a drag from a tap.
-			if( Math.abs(Math.abs(m_iUpY)-Math.abs(m_iDownY)) > 20.0f)			
+			if( Math.abs(Math.abs(m_fUpY)-Math.abs(m_fDownY)) > 20.0f)			
 			{
 				// touch done
 				m_bScrollDone = true;				
@@ -153,14 +153,14 @@ public class Popup_BaseScrollV extends Popup_Base
 			
 			// Each move adds only the change since the last event, so the list follows the finger
 			// without jumping.
-			m_iDrawY += (point.y - m_iPrevY);
-			m_iPrevY = point.y;
+			m_fDrawY += (point.y - m_fPrevY);
+			m_fPrevY = point.y;
 			
 			// clamp to list bounds
-			if(m_iDrawY > LIST_Y) 		m_iDrawY = LIST_Y;
-			if(m_iDrawY < DRAG_Y+DRAG_HEIGHT-LIST_HEIGHT) 	m_iDrawY = DRAG_Y+DRAG_HEIGHT-LIST_HEIGHT;
+			if(m_fDrawY > LIST_Y) 		m_fDrawY = LIST_Y;
+			if(m_fDrawY < DRAG_Y+DRAG_HEIGHT-LIST_HEIGHT) 	m_fDrawY = DRAG_Y+DRAG_HEIGHT-LIST_HEIGHT;
 			
-			Cocos2dManager.SetPosition(this, m_ListLayer, LIST_X, m_iDrawY);
+			Cocos2dManager.SetPosition(this, m_ListLayer, LIST_X, m_fDrawY);
 		}
 	}	
 }

@@ -28,13 +28,13 @@ public class Scene_BaseScrollV extends Scene_Base
 	protected boolean m_bScrollDone = false;
 
 	/**
-	 * All Y values are in UI coordinates from convertToUI, and m_iDrawY is the list layer's
+	 * All Y values are in UI coordinates from convertToUI, and m_fDrawY is the list layer's
 	 * current Y position.
 	 */
-	protected float m_iDownY;
-	protected float m_iUpY;
-	protected float m_iPrevY;
-	protected float m_iDrawY;
+	protected float m_fDownY;
+	protected float m_fUpY;
+	protected float m_fPrevY;
+	protected float m_fDrawY;
 
 	//===========================================================================================
 	// 스크롤기능을 사용하기 위한 크기를 할당한다.
@@ -48,7 +48,7 @@ public class Scene_BaseScrollV extends Scene_Base
 
 		m_ListLayer.setContentSize(iWidth, iHeight);
 		// The list starts at its top-most position, which is also the upper clamp limit.
-		m_iDrawY = LIST_Y;
+		m_fDrawY = LIST_Y;
 	}
 
 	//===========================================================================================
@@ -81,8 +81,8 @@ public class Scene_BaseScrollV extends Scene_Base
 			CGPoint pos = CCDirector.sharedDirector().convertToUI(CGPoint.ccp(x, y));
 			m_bMovePos = true;
 			m_bScrollDown = true;
-			m_iDownY = pos.y;
-			m_iPrevY = pos.y;
+			m_fDownY = pos.y;
+			m_fPrevY = pos.y;
 		}
 	}
 
@@ -95,25 +95,25 @@ public class Scene_BaseScrollV extends Scene_Base
 			CGPoint pos = CCDirector.sharedDirector().convertToUI(CGPoint.ccp(x, y));
 			m_bMovePos = false;
 			m_bScrollUp = true;
-			m_iUpY = pos.y;
+			m_fUpY = pos.y;
 
 			// 현재 위치를 수정한다.(영역에 넘어가지 않도록 안전장치)
-			if (m_iDrawY > LIST_Y)
+			if (m_fDrawY > LIST_Y)
 			{
-				m_iDrawY = LIST_Y;
+				m_fDrawY = LIST_Y;
 			}
 			// The lower limit puts the list's bottom at the drag area's bottom. For example,
 			// DRAG_Y 100, DRAG_HEIGHT 400 and LIST_HEIGHT 800 give -300. If the list is shorter
 			// than the drag area, this limit is above LIST_Y and the clamp lands there instead.
-			if (m_iDrawY < (DRAG_Y + DRAG_HEIGHT) - LIST_HEIGHT)
+			if (m_fDrawY < (DRAG_Y + DRAG_HEIGHT) - LIST_HEIGHT)
 			{
-				m_iDrawY = (DRAG_Y + DRAG_HEIGHT) - LIST_HEIGHT;
+				m_fDrawY = (DRAG_Y + DRAG_HEIGHT) - LIST_HEIGHT;
 			}
-			Cocos2dManager.SetPosition(this, m_ListLayer, LIST_X, m_iDrawY);
+			Cocos2dManager.SetPosition(this, m_ListLayer, LIST_X, m_fDrawY);
 
 			// This is the total vertical travel of the gesture. A travel over 20 marks it as a
 			// scroll, not a tap, so subclasses can ignore a tap that ends a drag.
-			float iPos = Math.abs(Math.abs(m_iUpY) - Math.abs(m_iDownY));
+			float iPos = Math.abs(Math.abs(m_fUpY) - Math.abs(m_fDownY));
 			if (iPos > 20)
 				m_bScrollDone = true;
 		}
@@ -128,19 +128,19 @@ public class Scene_BaseScrollV extends Scene_Base
 			CGPoint pos = CCDirector.sharedDirector().convertToUI(CGPoint.ccp(x, y));
 			// The move applies only the delta since the last event, so clamping never builds up a
 			// lag against the finger.
-			m_iDrawY += pos.y - m_iPrevY;
-			m_iPrevY = pos.y;
+			m_fDrawY += pos.y - m_fPrevY;
+			m_fPrevY = pos.y;
 
 			// 현재 위치를 수정한다.(영역에 넘어가지 않도록 안전장치)
-			if (m_iDrawY > LIST_Y)
+			if (m_fDrawY > LIST_Y)
 			{
-				m_iDrawY = LIST_Y;
+				m_fDrawY = LIST_Y;
 			}
-			if (m_iDrawY < (DRAG_Y + DRAG_HEIGHT) - LIST_HEIGHT)
+			if (m_fDrawY < (DRAG_Y + DRAG_HEIGHT) - LIST_HEIGHT)
 			{
-				m_iDrawY = (DRAG_Y + DRAG_HEIGHT) - LIST_HEIGHT;
+				m_fDrawY = (DRAG_Y + DRAG_HEIGHT) - LIST_HEIGHT;
 			}
-			Cocos2dManager.SetPosition(this, m_ListLayer, LIST_X, m_iDrawY);
+			Cocos2dManager.SetPosition(this, m_ListLayer, LIST_X, m_fDrawY);
 		}
 	}
 }

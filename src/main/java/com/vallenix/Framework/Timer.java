@@ -9,10 +9,10 @@ public class Timer implements Serializable
     boolean m_bRun = false;
 
     /**
-     * m_lEllTime holds elapsed milliseconds. It is frozen at Pause and Stop and refreshed by
+     * m_lElapsedTime holds elapsed milliseconds. It is frozen at Pause and Stop and refreshed by
      * GetTime while running.
      */
-    long m_lBaseTime, m_lEllTime;
+    long m_lBaseTime, m_lElapsedTime;
     long m_lPauseTime;
 
     public Timer()
@@ -29,9 +29,9 @@ public class Timer implements Serializable
     public void Stop()
     {
         m_bRun = false;
-        // A pause that was never resumed already froze m_lEllTime, so its span does not count.
+        // A pause that was never resumed already froze m_lElapsedTime, so its span does not count.
         if (!m_bPause)
-            m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+            m_lElapsedTime = System.currentTimeMillis() - m_lBaseTime;
     }
 
     public void Pause()
@@ -42,7 +42,7 @@ public class Timer implements Serializable
             return;
         m_bPause = true;
         m_lPauseTime = System.currentTimeMillis();
-        m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+        m_lElapsedTime = System.currentTimeMillis() - m_lBaseTime;
     }
 
     public void Resume()
@@ -54,14 +54,14 @@ public class Timer implements Serializable
         // Shifting the base forward by the paused span drops that span from the elapsed time. For
         // example, a pause of 3000 ms moves the base by 3000.
         m_lBaseTime += System.currentTimeMillis() - m_lPauseTime;
-        m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
+        m_lElapsedTime = System.currentTimeMillis() - m_lBaseTime;
         m_bPause = false;
     }
 
     public long GetTime()
     {
         if (m_bRun && !m_bPause)
-            m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
-        return m_lEllTime;
+            m_lElapsedTime = System.currentTimeMillis() - m_lBaseTime;
+        return m_lElapsedTime;
     }
 }

@@ -13,7 +13,7 @@ public class TimerDown
 
     int m_iMaxHour, m_iMaxMin, m_iMaxSec;
     int m_iHour, m_iMin, m_iSec, m_iMSec;
-    long m_lBaseTime, m_lEllTime;
+    long m_lBaseTime, m_lElapsedTime;
     long m_lPauseTime;
 
     //===============================================================================================
@@ -58,8 +58,8 @@ public class TimerDown
     {
         if (m_bStart && !m_bPause)
         {
-            m_lEllTime = System.currentTimeMillis() - m_lBaseTime;
-            long lRemainTime = ((m_iMaxHour * 60L + m_iMaxMin) * 60 + m_iMaxSec) * 1000 - m_lEllTime;
+            m_lElapsedTime = System.currentTimeMillis() - m_lBaseTime;
+            long lRemainTime = ((m_iMaxHour * 60L + m_iMaxMin) * 60 + m_iMaxSec) * 1000 - m_lElapsedTime;
 
             // The largest non-zero limit decides which helpers split the remaining time. The "L"
             // variants give totals for the top unit, and the "S" variants give the remainder.
@@ -123,7 +123,7 @@ public class TimerDown
     //------------------------------------------------------------------------------------------------
     public void Start()
     {
-        // Start resets the display fields. m_lEllTime is first set on the next Update.
+        // Start resets the display fields. m_lElapsedTime is first set on the next Update.
         m_iHour = 0;
         m_iMin = 0;
         m_iSec = 0;

@@ -18,9 +18,9 @@ public class EffectManager
 		try
 		{
 			// A throwing effect stops the loop, but the list is cleared anyway.
-			for (Effect_Base action : m_EffectList)
+			for (Effect_Base effect : m_EffectList)
 			{
-				action.onDestroy();
+				effect.onDestroy();
 			}
 		}
 		catch (Exception e)
@@ -37,9 +37,9 @@ public class EffectManager
 	{		
 		try
 		{
-			for (Effect_Base action : m_EffectList)
+			for (Effect_Base effect : m_EffectList)
 			{
-				action.onDestroy();
+				effect.onDestroy();
 			}
 		}
 		catch (Exception e)
@@ -57,9 +57,9 @@ public class EffectManager
 					
 			try
 			{
-				for (Effect_Base action : m_EffectList)
+				for (Effect_Base effect : m_EffectList)
 				{
-					action.onPause();
+					effect.onPause();
 				}
 			}
 			catch (Exception e)
@@ -77,9 +77,9 @@ public class EffectManager
 			
 			try
 			{
-				for (Effect_Base action : m_EffectList)
+				for (Effect_Base effect : m_EffectList)
 				{
-					action.onResume();
+					effect.onResume();
 				}
 			}
 			catch (Exception e)

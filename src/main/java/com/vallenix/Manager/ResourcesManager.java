@@ -112,21 +112,21 @@ public class ResourcesManager
 	
 	/**
 	 * 비트맵 로드.
-	 * @param sprite
+	 * @param drawable
 	 * @param bitmapConfig
 	 * @return
 	 */
-	public Bitmap LoadBitmap(Drawable sprite, Bitmap.Config bitmapConfig) 
+	public Bitmap LoadBitmap(Drawable drawable, Bitmap.Config bitmapConfig) 
 	{
 		// The intrinsic size must be positive. Drawables without one, such as colors that return
 		// -1, make createBitmap throw.
-		int width = sprite.getIntrinsicWidth();
-		int height = sprite.getIntrinsicHeight();
+		int width = drawable.getIntrinsicWidth();
+		int height = drawable.getIntrinsicHeight();
 		Bitmap bitmap = Bitmap.createBitmap(width, height, bitmapConfig);
 		Canvas canvas = new Canvas(bitmap);
 		// The bounds must match the bitmap, or the drawable draws at its previous or empty bounds.
-		sprite.setBounds(0, 0, width, height); //additional steps for tiling
-		sprite.draw(canvas);
+		drawable.setBounds(0, 0, width, height); //additional steps for tiling
+		drawable.draw(canvas);
 		return bitmap;
 	}	
 	

@@ -40,7 +40,7 @@ public class SoundManager
 	private AudioManager m_AudioManager;
 	
 	/** 루핑 사운드 아이디. */
-	private int m_iLoopSoundID;
+	private int m_iLoopStreamID;
 	
 	/** 재생 중인 스트림 아이디. */
 	private ConcurrentHashMap<Integer, Integer> m_StreamMap = new ConcurrentHashMap<Integer, Integer>();
@@ -163,8 +163,8 @@ public class SoundManager
 			float volume = streamVolumeCurrent / streamVolumeMax;			
 			// The stream id is kept so that Stop() can end the loop. Only the most recent loop is
 			// tracked.
-			m_iLoopSoundID = m_SoundPool.play(m_SoundMap.get(resid).intValue(), volume, volume, 1, -1, 1.0f);
-			m_StreamMap.put(resid, m_iLoopSoundID);
+			m_iLoopStreamID = m_SoundPool.play(m_SoundMap.get(resid).intValue(), volume, volume, 1, -1, 1.0f);
+			m_StreamMap.put(resid, m_iLoopStreamID);
 		}
 	}	
 	
@@ -184,7 +184,7 @@ public class SoundManager
 	 */
 	public void Stop()
 	{
-		m_SoundPool.stop(m_iLoopSoundID);
+		m_SoundPool.stop(m_iLoopStreamID);
 	}
 	
 	/**

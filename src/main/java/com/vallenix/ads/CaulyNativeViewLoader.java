@@ -13,7 +13,7 @@ import com.fsn.cauly.CaulyNativeAdViewListener;
  */
 public class CaulyNativeViewLoader {
     static CaulyNativeAdView nativeView;
-    public static void showNative(final Context context, String appcode, final ViewGroup layout1) {
+    public static void showNative(final Context context, String appcode, final ViewGroup layout) {
         CaulyAdInfo adInfo = new CaulyNativeAdInfoBuilder(appcode)
                 .layoutID(R.layout.activity_native_iconlist)
                 .iconImageID(R.id.icon)
@@ -38,7 +38,7 @@ public class CaulyNativeViewLoader {
             public void onReceiveNativeAd(CaulyNativeAdView view,
                                                          boolean isChargeableAd) {
                // The view is attached only after an ad arrives, whether chargeable or not.
-               view.attachToView(layout1);
+               view.attachToView(layout);
             }
 
         });

@@ -74,7 +74,7 @@ public class CustomEventAdMixerInterstitial implements CustomEventInterstitial, 
 	}
 
 	@Override
-	public void onInterstitialAdReceived(String appId, InterstitialAd ad) {
+	public void onInterstitialAdReceived(String adapterName, InterstitialAd ad) {
 		if(interstitialListener != null)
 		{
 			interstitialListener.onAdLoaded();

@@ -25,7 +25,7 @@ public class LiveOps {
 
 
 
-    public void onCreate(String param, int version)
+    public void onCreate(String key, int version)
     {
         // Every call here reads the activity stored by IGAWorks.onCreate, so that must have run
         // before this.
@@ -34,7 +34,7 @@ public class LiveOps {
         // and requests resources.
         if(version > 0)
         {
-            IgawLiveOps.setTargetingData(IGAWorks.GetInstance().GetActivity(), param, version);
+            IgawLiveOps.setTargetingData(IGAWorks.GetInstance().GetActivity(), key, version);
             // Flushes straight after the targeting data is set, so the popup resource request
             // below runs after it.
             IgawLiveOps.flush(IGAWorks.GetInstance().GetActivity());
