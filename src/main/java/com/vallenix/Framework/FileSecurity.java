@@ -15,19 +15,19 @@ public final class FileSecurity {
 	public static void Encrypt(String plainName, String secureName) throws IOException
 	{
 		Context c = AppManager.GetMainContext();
-		Copy(c.openFileInput(plainName), c.openFileOutput(secureName, 0));
+		Copy(c.openFileInput(plainName), c.openFileOutput(secureName, Context.MODE_PRIVATE));
 	}
 
 	public static void Decrypt(String secureName, String plainName) throws IOException
 	{
 		Context c = AppManager.GetMainContext();
-		Copy(c.openFileInput(secureName), c.openFileOutput(plainName, 0));
+		Copy(c.openFileInput(secureName), c.openFileOutput(plainName, Context.MODE_PRIVATE));
 	}
 
 	public static void DecryptFromAssetsFile(String assetPath) throws IOException
 	{
 		Context c = AppManager.GetMainContext();
-		Copy(c.getAssets().open(assetPath), c.openFileOutput("._tmp_.dat", 0));
+		Copy(c.getAssets().open(assetPath), c.openFileOutput("._tmp_.dat", Context.MODE_PRIVATE));
 	}
 
 	public static String DecryptFromAssetsFileToSDRoot(String assetPath) throws IOException

@@ -1,5 +1,7 @@
 package com.vallenix.Framework;
 
+import android.content.Context;
+
 import com.vallenix.Manager.AppManager;
 
 import java.io.DataInputStream;
@@ -102,7 +104,7 @@ public class TextPref_UTF8
 		// 입력된 데이터를 FLASH에 저장한다.
 		try
 		{
-			FileOutputStream fos = AppManager.GetMainContext().openFileOutput(m_sFileName, 0);
+			FileOutputStream fos = AppManager.GetMainContext().openFileOutput(m_sFileName, Context.MODE_PRIVATE);
 			DataOutputStream dos = new DataOutputStream(fos);
 
 			String data = m_Buffer.toString();

@@ -65,7 +65,7 @@ public class Ads
 	{
 		// Every slot starts as 애드몹 (value 1). Only slots the caller overwrites rotate to other
 		// networks.
-		Arrays.fill(m_Slot, 1);
+		Arrays.fill(m_Slot, 애드몹);
 	}
 	
 	public void onCreate(Activity _activity)
