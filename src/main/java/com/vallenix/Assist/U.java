@@ -172,38 +172,32 @@ public final class U
 	{
 		Calendar cal = Calendar.getInstance();
 
-		String time = String.format("%04d-%02d-%02d %02d:%02d:%02d",
+		return String.format("%04d-%02d-%02d %02d:%02d:%02d",
 		cal.get(Calendar.YEAR),
 		cal.get(Calendar.MONTH) + 1,
 		cal.get(Calendar.DATE),
 		cal.get(Calendar.HOUR_OF_DAY),
 		cal.get(Calendar.MINUTE),
 		cal.get(Calendar.SECOND));
-
-		return time;
 	}
 
 	public String GetTimeStringHMS()
 	{
 		Calendar cal = Calendar.getInstance();
 
-		String time = String.format("%02d:%02d:%02d",
+		return String.format("%02d:%02d:%02d",
 		cal.get(Calendar.HOUR_OF_DAY),
 		cal.get(Calendar.MINUTE),
 		cal.get(Calendar.SECOND));
-
-		return time;
 	}
 
 	public String GetTimeStringHM()
 	{
 		Calendar cal = Calendar.getInstance();
 
-		String time = String.format("%02d:%02d",
+		return String.format("%02d:%02d",
 		cal.get(Calendar.HOUR_OF_DAY),
 		cal.get(Calendar.MINUTE));
-
-		return time;
 	}
 
 	public String GetTimeStringAMPMHM()
@@ -231,13 +225,11 @@ public final class U
 	public String GetDayStringHan()
 	{
 		Calendar cal = Calendar.getInstance();
-		String time = String.format(
+		return String.format(
 		"%d년 %d월 %d일",
 		cal.get(Calendar.YEAR),
 		cal.get(Calendar.MONTH) + 1,
 		cal.get(Calendar.DAY_OF_MONTH));
-
-		return time;
 	}
 
 	public int GetCurrentYear()		{ return Calendar.getInstance().get(Calendar.YEAR); }
@@ -252,8 +244,7 @@ public final class U
 	public int GetCurrentDayInt()
 	{
 		Calendar cal = Calendar.getInstance();
-		String time = String.format("%04d%02d%02d", cal.get(Calendar.YEAR),	cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
-		return Integer.parseInt(time);
+		return Integer.parseInt(String.format("%04d%02d%02d", cal.get(Calendar.YEAR),	cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE)));
 	}
 
 	public int GetYesterDayInt()
@@ -262,8 +253,7 @@ public final class U
 		// Calendar.add handles month and year boundaries, so the 1st of a month yields the last
 		// day of the previous month.
 		cal.add(Calendar.DAY_OF_MONTH, -1);
-		String time = String.format("%04d%02d%02d", cal.get(Calendar.YEAR),	cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE));
-		return Integer.parseInt(time);
+		return Integer.parseInt(String.format("%04d%02d%02d", cal.get(Calendar.YEAR),	cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DATE)));
 	}
 
 	public int GetRandom(int min, int max)
@@ -283,26 +273,22 @@ public final class U
 
 	public boolean RectContainCheck(int left, int top, int right, int bottom, int x, int y)
 	{
-		Rect rect = new Rect(left, top, right, bottom);
-		return rect.contains(x, y);
+		return new Rect(left, top, right, bottom).contains(x, y);
 	}
 
 	public boolean FileExists(String path)
 	{
-		File file = new File(path);
-		return file.exists();
+		return new File(path).exists();
 	}
 
 	public long GetFileSize(String path)
 	{
-		File file = new File(path);
-		return file.length();
+		return new File(path).length();
 	}
 
 	public void MakeDir(String path)
 	{
-		File dir = new File(path);
-		dir.mkdir();
+		new File(path).mkdir();
 	}
 
     public boolean SDCardMountedCheck()
@@ -731,8 +717,7 @@ public final class U
 		{
 			pbstr[i] += 35;
 		}
-		String strReturn = new String(pbstr);
-		return strReturn;
+		return new String(pbstr);
 	}
 
 	public void Share(Activity activity, String title, String msg)

@@ -210,8 +210,7 @@ public class Popup_Base extends Layer_Base
 				float y = m_pressY - node.getBoundingBox().size.getHeight() * 0.05f;
 				node.setPosition(x, y);
 			}     
-			float scale = m_pressScale - 0.1f;
-			node.setScale(scale);
+			node.setScale(m_pressScale - 0.1f);
 			
 			if(sound)
 			{

@@ -113,8 +113,7 @@ public class Scene_BaseScrollV extends Scene_Base
 
 			// This is the total vertical travel of the gesture. A travel over 20 marks it as a
 			// scroll, not a tap, so subclasses can ignore a tap that ends a drag.
-			float iPos = Math.abs(Math.abs(m_fUpY) - Math.abs(m_fDownY));
-			if (iPos > 20)
+			if (Math.abs(Math.abs(m_fUpY) - Math.abs(m_fDownY)) > 20)
 				m_bScrollDone = true;
 		}
 	}

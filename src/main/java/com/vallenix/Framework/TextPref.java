@@ -6,7 +6,6 @@ import com.vallenix.Manager.AppManager;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
@@ -36,8 +35,7 @@ public class TextPref
 	//------------------------------------------------------------------------------------------------
 	public void Reset()
 	{
-		File file_ = AppManager.GetMainActivity().getFileStreamPath(m_sFileName);
-		file_.delete();
+		AppManager.GetMainActivity().getFileStreamPath(m_sFileName).delete();
 		AppManager.GetMainActivity().getFileStreamPath(m_sFileNameSecurity).delete();
 	}
 
@@ -103,8 +101,7 @@ public class TextPref
 			FileOutputStream fos = AppManager.GetMainContext().openFileOutput(m_sFileName, Context.MODE_PRIVATE);
 			DataOutputStream dos = new DataOutputStream(fos);
 
-			String data = m_Buffer.toString();
-			dos.write(data.getBytes());
+			dos.write(m_Buffer.toString().getBytes());
 			fos.close();
 			dos.close();
 
@@ -112,10 +109,9 @@ public class TextPref
 			FileSecurity.Encrypt(m_sFileName, m_sFileNameSecurity);
 
 			// 처리후 TextPref파일을 제거한다.
-			File file_ = AppManager.GetMainActivity().getFileStreamPath(m_sFileName);
 			// Only the encrypted copy remains after a commit. The buffer is dropped even if the
 			// commit fails, so Ready or ReadyWrite must run again before further access.
-			file_.delete();
+			AppManager.GetMainActivity().getFileStreamPath(m_sFileName).delete();
 		}
 		catch (Exception e)
 		{
@@ -262,8 +258,7 @@ public class TextPref
 	//------------------------------------------------------------------------------------------------
 	public void WriteBoolean(String name, boolean value)
 	{
-		String value2 = (value ? "1" : "0");
-		WriteString(name, value2);
+		WriteString(name, (value ? "1" : "0"));
 	}
 
 	//------------------------------------------------------------------------------------------------

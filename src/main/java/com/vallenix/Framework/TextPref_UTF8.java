@@ -6,7 +6,6 @@ import com.vallenix.Manager.AppManager;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
@@ -40,8 +39,7 @@ public class TextPref_UTF8
 
 	public void Reset()
 	{
-		File file_ = AppManager.GetMainActivity().getFileStreamPath(m_sFileName);
-		file_.delete();
+		AppManager.GetMainActivity().getFileStreamPath(m_sFileName).delete();
 		AppManager.GetMainActivity().getFileStreamPath(m_sFileNameSecurity).delete();
 	}
 
@@ -69,8 +67,7 @@ public class TextPref_UTF8
 				{
 					// readUTF reads exactly the length-prefixed block, so this format cannot read
 					// files written by TextPref.
-					String data = dis.readUTF();
-					m_Buffer.append(data);
+					m_Buffer.append(dis.readUTF());
 				}
 				finally
 				{
@@ -125,8 +122,7 @@ public class TextPref_UTF8
 			FileSecurity.Encrypt(m_sFileName, m_sFileNameSecurity);
 
 			// 처리후 TextPref파일을 제거한다.
-			File file_ = AppManager.GetMainActivity().getFileStreamPath(m_sFileName);
-			file_.delete();
+			AppManager.GetMainActivity().getFileStreamPath(m_sFileName).delete();
 		}
 		catch (Exception e)
 		{
@@ -251,8 +247,7 @@ public class TextPref_UTF8
 
 	public void WriteBoolean(String name, boolean value)
 	{
-		String value2 = (value ? "1" : "0");
-		WriteString(name, value2);
+		WriteString(name, (value ? "1" : "0"));
 	}
 
 	public boolean ReadBoolean(String name, boolean defaultValue)

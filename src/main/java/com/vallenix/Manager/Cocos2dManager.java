@@ -98,8 +98,7 @@ public final class Cocos2dManager
 	public static CCTexture2D GetTexture(String filename)
 	{
 		// The texture cache loads each file once and returns the cached texture afterwards.
-		CCTexture2D texture2D = CCTextureCache.sharedTextureCache().addImage(filename);
-		return texture2D;
+		return CCTextureCache.sharedTextureCache().addImage(filename);
 	}
 
 	public static void ChangeSpriteTexture(CCSprite sprite, String filename)
@@ -264,20 +263,17 @@ public final class Cocos2dManager
 	public static CCColorLayer MakeTransColorLayer()
 	{
 		// Alpha 100 of 255 gives a black veil about 40 percent opaque.
-		CCColorLayer colorLayer = CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, 100));
-		return colorLayer;
+		return CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, 100));
 	}
 	
 	public static CCColorLayer MakeTransColorLayer(int alpha)
 	{
-		CCColorLayer colorLayer = CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, alpha));
-		return colorLayer;
+		return CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, alpha));
 	}
 	
 	public static CCColorLayer MakeTransColorLayer(int alpha, float width, float height)
 	{
-		CCColorLayer colorLayer = CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, alpha), width, height);
-		return colorLayer;
+		return CCColorLayer.node(ccColor4B.ccc4(0, 0, 0, alpha), width, height);
 	}
 
 	public static CCRepeatForever MakeActionBlinkForever(float time, int count)	
@@ -345,8 +341,7 @@ public final class Cocos2dManager
 	
 	public static void ActionScale(CCNode node, float time, float scale)
 	{
-		CCAction action = CCScaleTo.action(time, scale);
-		node.runAction(action);
+		node.runAction(CCScaleTo.action(time, scale));
 	}
 	
 	public static void LoadPlistFile(String filename)

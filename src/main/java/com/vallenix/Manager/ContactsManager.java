@@ -142,10 +142,9 @@ public class ContactsManager
 		{
 			if (bitmap != null && (bitmap.getWidth() != width || bitmap.getHeight() != height))
 			{
-				Bitmap tempBitmap = bitmap;
 				// Scaling happens only when the size differs, giving an exact width by height
 				// bitmap.
-				bitmap = Bitmap.createScaledBitmap(tempBitmap, width, height, true);
+				bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
 			}
 		}
 		return bitmap;

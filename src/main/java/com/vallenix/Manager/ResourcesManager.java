@@ -208,9 +208,8 @@ public class ResourcesManager
 		Bitmap sourceBitmap = GetBitmapDrawableBitmap(id);
 		// This creates a new bitmap. Its size grows for angles that are not multiples of 90,
 		// because it takes the rotated bounding box.
-		Bitmap rotateBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(),
+		return Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(),
 				matrix, false);
-		return rotateBitmap;
 	}	
 	
 	/**
@@ -224,9 +223,8 @@ public class ResourcesManager
 		Matrix matrix = new Matrix();
 		matrix.postRotate(fDegree);
 
-		Bitmap rotateBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(),
+		return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(),
 				matrix, false);
-		return rotateBitmap;
 	}	
 	
 	/**
@@ -245,9 +243,8 @@ public class ResourcesManager
 		else matrix.setScale(-1, 1);
 		
 		Bitmap sourceBitmap = GetBitmapDrawableBitmap(id);
-		Bitmap reverseBitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix,
+		return Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), sourceBitmap.getHeight(), matrix,
 				false);
-		return reverseBitmap;
 	}	
 	
 	/**
@@ -263,9 +260,8 @@ public class ResourcesManager
 		if(bVertical) matrix.setScale(1, -1);
 		else matrix.setScale(-1, 1);
 				
-		Bitmap reverseBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix,
+		return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix,
 				false);
-		return reverseBitmap;
 	}	
 	
 	/**
@@ -280,9 +276,8 @@ public class ResourcesManager
 		Matrix matrix = new Matrix();
 		matrix.postScale(sx, sy);
 				
-		Bitmap reverseBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix,
+		return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix,
 				false);
-		return reverseBitmap;
 	}	
 	
 	/**
@@ -297,8 +292,7 @@ public class ResourcesManager
 		// Mirroring happens before rotation. Swapping the order gives a different result for
 		// angles other than 0 and 180.
 		Bitmap reverseBitmap = GetReverseBitmap(id, bVertical);
-		Bitmap rotateBitmap = GetRotationBitmap(reverseBitmap, fDegree);
-		return rotateBitmap;
+		return GetRotationBitmap(reverseBitmap, fDegree);
 	}	
 	
 	/**
@@ -313,9 +307,8 @@ public class ResourcesManager
 		Matrix matrix = new Matrix();
 		matrix.postSkew(sx, sy);
 		
-		Bitmap bitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix,
+		return Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix,
 				false);
-		return bitmap;
 	}	
 	
 	/**
@@ -407,8 +400,7 @@ public class ResourcesManager
 		
 		// The copy is mutable and independent of the decoded bitmap. It takes the source's config,
 		// which can be null for some formats.
-		Bitmap bitmap = imgBitmap.copy(imgBitmap.getConfig(), true);
-		return bitmap;
+		return imgBitmap.copy(imgBitmap.getConfig(), true);
 	}	
 	
 	/**

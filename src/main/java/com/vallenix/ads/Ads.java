@@ -539,8 +539,7 @@ public class Ads
 	 */
 	public int dpToPx(int dp) {
 		DisplayMetrics displayMetrics = m_Activity.getResources().getDisplayMetrics();
-		int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-		return px;
+		return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 	}
 
 
