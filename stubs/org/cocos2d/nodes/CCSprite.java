@@ -54,10 +54,6 @@ public class CCSprite extends CCNode {
         this.opacity = opacity;
     }
 
-    public int getOpacity() {
-        return opacity;
-    }
-
     public void setFlipY(boolean flipY) {
         this.flipY = flipY;
     }
