@@ -305,7 +305,7 @@ public class AppStartActivity extends BaseGameActivity {
 	/*구글 플레이 게임 서비스 함수들*/
 	@Override
 	public void onSignInFailed() {
-		S.G.m_s리더보드보기 = false;
+		S.G.m_b리더보드보기 = false;
 	}
 
 	@Override
@@ -313,12 +313,12 @@ public class AppStartActivity extends BaseGameActivity {
 		SavedGamesLoad();  //클라우드 세이브 로드
 
 		//리더보드 보기 상태에서 로그인시
-		if (S.G.m_s리더보드보기 == true)
+		if (S.G.m_b리더보드보기 == true)
 		{
 			GooglePlayGameService.ShowLeaderBoard();
 		}
 
-		S.G.m_s리더보드보기 = false;
+		S.G.m_b리더보드보기 = false;
 	}
 
 	/*저장 된 게임(클라우드 세이브)*/
@@ -338,10 +338,10 @@ public class AppStartActivity extends BaseGameActivity {
 						if(result.getStatus().isSuccess()) 
 						{
 							/*change: 스냅샷 변경내용 */
-							Snapshot mSnapshot = result.getSnapshot();
-							mSnapshot.getSnapshotContents().writeBytes(binaryData);
+							Snapshot snapshot = result.getSnapshot();
+							snapshot.getSnapshotContents().writeBytes(binaryData);
 							Snapshots.CommitSnapshotResult commitResult=Games.Snapshots.commitAndClose(GooglePlayGameService.GetClient(),
-									mSnapshot,SnapshotMetadataChange.EMPTY_CHANGE).await();
+									snapshot,SnapshotMetadataChange.EMPTY_CHANGE).await();
 	
 							// Only the commit status counts. Writing the bytes alone does not
 							// reach the cloud until commitAndClose finishes.
@@ -491,7 +491,7 @@ public class AppStartActivity extends BaseGameActivity {
 		{
 			
 			/*로그인 안된 경우 로그인 한 이 후 , 로그인 되면 리더 보드를 보여줌*/
-			S.G.m_s리더보드보기 = true;
+			S.G.m_b리더보드보기 = true;
 			GooglePlayGameService.Login();
 		}
 	}
@@ -560,7 +560,7 @@ public class AppStartActivity extends BaseGameActivity {
 		dlg.setView(layout);
 		dlg.setPositiveButton("종료",
 				new DialogInterface.OnClickListener() { 
-					public void onClick(DialogInterface dialoginterface, int i) {
+					public void onClick(DialogInterface dialog, int which) {
 						fn_앱종료();
 					}  
 				});
@@ -642,7 +642,7 @@ public class AppStartActivity extends BaseGameActivity {
 		dlg.setView(layout);
 		dlg.setPositiveButton("나가기",
 				new DialogInterface.OnClickListener() { 
-					public void onClick(DialogInterface dialoginterface, int i) {
+					public void onClick(DialogInterface dialog, int which) {
 						S.SceneManager.CallScene(3);
 						TnkSession.prepareInterstitialAd(S.MainActivity, "App_Exit");
 					}  

@@ -175,7 +175,7 @@ public final class G
 
 	public int m_i배경화면=1;
 	
-	public boolean m_s리더보드보기=false;
+	public boolean m_b리더보드보기=false;
 	public boolean m_b클라우드세이브로드=false;
 	public boolean m_b리뷰팝업=false;
 	
@@ -729,7 +729,7 @@ public final class G
      */
     public void fn_게임결과계산()
     {
-    	long i배수=0;
+    	long l배수=0;
 
     	if (m_i현재승리자==1)
 		{
@@ -752,9 +752,9 @@ public final class G
 				}
     		}
 
-			i배수=m_유저게임매니저.m_lScale;
+			l배수=m_유저게임매니저.m_lScale;
 
-    		m_bi게임결과배수=BigInteger.valueOf((long)i배수);
+    		m_bi게임결과배수=BigInteger.valueOf((long)l배수);
 			m_bi게임결과점수=BigInteger.valueOf((long)m_유저게임매니저.m_iScore);
 			m_bi게임결과점수=m_bi게임결과점수.multiply(m_bi게임결과배수);
 
@@ -793,9 +793,9 @@ public final class G
 				}
     		}
 
-			i배수=m_컴게임매니저.m_lScale;
+			l배수=m_컴게임매니저.m_lScale;
 			
-			m_bi게임결과배수=BigInteger.valueOf((long)i배수);
+			m_bi게임결과배수=BigInteger.valueOf((long)l배수);
 			m_bi게임결과점수=BigInteger.valueOf((long)m_컴게임매니저.m_iScore);
 			m_bi게임결과점수=m_bi게임결과점수.multiply(m_bi게임결과배수);
 			

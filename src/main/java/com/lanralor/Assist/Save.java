@@ -260,8 +260,8 @@ public final class Save implements Serializable
 		ComGameManager_Save();
 		UserGameManager_Save();
 		
-		BacakOpenedSlot_Save();
-		BacakClosedSlot_Save();
+		BadakOpenedSlot_Save();
+		BadakClosedSlot_Save();
 		ComOpenedSlot_Save();
 		ComClosedSlot_Save();
 		UserOpenedSlot_Save();
@@ -283,8 +283,8 @@ public final class Save implements Serializable
 		ComGameManager_Load();
 		UserGameManager_Load();
 		
-		BacakOpenedSlot_Load();
-		BacakClosedSlot_Load();
+		BadakOpenedSlot_Load();
+		BadakClosedSlot_Load();
 		ComOpenedSlot_Load();
 		ComClosedSlot_Load();
 		UserOpenedSlot_Load();
@@ -514,9 +514,9 @@ public final class Save implements Serializable
 	
 	/**
 	 * Assumes the opened pile has at least 12 slots. Slot i is stored in m_BadakOpenedSlot(i+1),
-	 * and BacakOpenedSlot_Load puts it back at the same index.
+	 * and BadakOpenedSlot_Load puts it back at the same index.
 	 */
-	private void BacakOpenedSlot_Save()
+	private void BadakOpenedSlot_Save()
 	{
 		for(Card card : S.G.m_카드매니저.m_BadakOpenedSlot.m_SlotList.get(0).m_CardList)
 			m_BadakOpenedSlot01.add(card.m_iCardNum);
@@ -548,7 +548,7 @@ public final class Save implements Serializable
 	 * Slot lists are rebuilt by appending with AddCard, so each target slot has to be empty before
 	 * DataLoad runs. Otherwise the restored cards pile on top of the current ones.
 	 */
-	private void BacakOpenedSlot_Load()
+	private void BadakOpenedSlot_Load()
 	{
 		for(Integer cardnum : m_BadakOpenedSlot01)
 			S.G.m_카드매니저.m_BadakOpenedSlot.AddCard(GetCard(cardnum), 0);
@@ -579,13 +579,13 @@ public final class Save implements Serializable
 	/**
 	 * Card order is kept as listed, so the closed pile comes back in the same sequence.
 	 */
-	private void BacakClosedSlot_Save()
+	private void BadakClosedSlot_Save()
 	{
 		for(Card card : S.G.m_카드매니저.m_BadakClosedSlot.m_CardList)
 			m_BadakClosedSlot.add(card.m_iCardNum);
 	}
 	
-	private void BacakClosedSlot_Load()
+	private void BadakClosedSlot_Load()
 	{
 		for(Integer cardnum : m_BadakClosedSlot)
 			S.G.m_카드매니저.m_BadakClosedSlot.AddCard(GetCard(cardnum));

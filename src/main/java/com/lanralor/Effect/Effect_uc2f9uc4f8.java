@@ -71,9 +71,7 @@ public class Effect_uc2f9uc4f8 extends Effect_Base {
 		super.onStart();
 		if(m_iUser == 1) 
 			S.G.m_i싹쓸기록++;
-		// The record field and the sound method have different names; the code calls fn_싹슬 as
-		// written.
-		SoundPlayManager.fn_싹슬( m_iUser );
+		SoundPlayManager.fn_싹쓸( m_iUser );
 		m_spriteEffect.runAction(m_action);
 	}
 

@@ -379,15 +379,14 @@ public class BadakOpenedSlot extends CCNode {
 	 */
 	public void InitSlotCardArrange()
 	{
-		ArrayList<Card> m_CardList = new ArrayList<Card>();
+		ArrayList<Card> cardlist = new ArrayList<Card>();
 		//0~7번 슬롯의 마지막 카드를 모아 다시 배치한다.
 		for(int i=0; i<8; i++)
 		{
-			Card card = GetLastCard(i);
-			m_CardList.add(card);
+			cardlist.add(GetLastCard(i));
 		}
 				
-		for(Card c:m_CardList)
+		for(Card c:cardlist)
 		{
 			AddCard(c);
 		}

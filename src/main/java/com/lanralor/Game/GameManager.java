@@ -547,21 +547,21 @@ public class GameManager
 		
 		// The target slot is looked up before the selection effect runs, so the animation knows
 		// where the card is heading.
-		int iBadakEmptySlotNum = m_BadakOpenedSlot.FindSlot(card);
+		int iBadakSlotID = m_BadakOpenedSlot.FindSlot(card);
 		if (m_iUserType == 1)
 		{
-			Effect.Start(new Effect_uc720uc800uc190ud328_uc120ud0dd(card, iBadakEmptySlotNum, eListener));
+			Effect.Start(new Effect_uc720uc800uc190ud328_uc120ud0dd(card, iBadakSlotID, eListener));
 		}
 		else
 		{
-			Effect.Start(new Effect_ucef4uc190ud328_uc120ud0dd(card, iBadakEmptySlotNum, eListener));
+			Effect.Start(new Effect_ucef4uc190ud328_uc120ud0dd(card, iBadakSlotID, eListener));
 		}
 	}
 	
 	public void UserSelectCardPutDown(Card card)
 	{		
-		int iBadakEmptySlotNum = m_BadakOpenedSlot.FindSlot(card);
-		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(card, iBadakEmptySlotNum, new Listener()
+		int iBadakSlotID = m_BadakOpenedSlot.FindSlot(card);
+		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(card, iBadakSlotID, new Listener()
 		{
 			@Override
 			public void onComplete() {
@@ -962,8 +962,8 @@ public class GameManager
 	
 	public void UserBadakTurnCardPutDown(Card card)
 	{
-		int iBadakEmptySlotNum = m_BadakOpenedSlot.FindSlot(card);
-		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(card, iBadakEmptySlotNum, new Listener()
+		int iBadakSlotID = m_BadakOpenedSlot.FindSlot(card);
+		Effect.Start(new Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9(card, iBadakSlotID, new Listener()
 		{
 			@Override
 			public void onComplete() 

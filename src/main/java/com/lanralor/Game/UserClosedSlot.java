@@ -189,7 +189,7 @@ public class UserClosedSlot extends CCNode {
      */
     public void ViewChange()
     {
-        float iMoveTime = Manager_uac8cuc784uc18dub3c4.ViewModeChange();
+        float fMoveTime = Manager_uac8cuc784uc18dub3c4.ViewModeChange();
 
         if (m_iType == 0) {
             for (int i = 0; i < m_CardList.size(); i++) {
@@ -197,10 +197,10 @@ public class UserClosedSlot extends CCNode {
 
                 CCMoveTo ac;
                 if (S.G.m_b컴패숨기기) {
-                    ac = CCMoveTo.action(iMoveTime, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, MY[i] - 800f)));
+                    ac = CCMoveTo.action(fMoveTime, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, MY[i] - 800f)));
                     c.runAction(ac);
                 } else {
-                    ac = CCMoveTo.action(iMoveTime, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, 0f)));
+                    ac = CCMoveTo.action(fMoveTime, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, 0f)));
                     c.runAction(ac);
                 }
             }
@@ -211,13 +211,13 @@ public class UserClosedSlot extends CCNode {
                 CCScaleTo ac2;
                 CCSpawn ac3;
                 if (S.G.m_b유저패미니뷰모드) {
-                    ac = CCMoveTo.action(iMoveTime, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, MY[i])));
-                    ac2 = CCScaleTo.action(iMoveTime, 0.47f);
+                    ac = CCMoveTo.action(fMoveTime, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, MY[i])));
+                    ac2 = CCScaleTo.action(fMoveTime, 0.47f);
                     ac3 = CCSpawn.actions(ac, ac2);
                     c.runAction(ac3);
                 } else {
-                    ac = CCMoveTo.action(iMoveTime, CGPoint.ccp(X[i], Cocos2dManager.ConvertY(this, Y[i])));
-                    ac2 = CCScaleTo.action(iMoveTime, 0.665f);
+                    ac = CCMoveTo.action(fMoveTime, CGPoint.ccp(X[i], Cocos2dManager.ConvertY(this, Y[i])));
+                    ac2 = CCScaleTo.action(fMoveTime, 0.665f);
                     ac3 = CCSpawn.actions(ac, ac2);
                     c.runAction(ac3);
                 }

@@ -139,7 +139,7 @@ public final class SoundPlayManager
 		Sound.PlayEffect(R.raw.e_shake); 
 	}
 	
-	public static void fn_싹슬(int n유저구분) 
+	public static void fn_싹쓸(int n유저구분) 
 	{	
 		Sound.PlayEffect(R.raw.e_ssakssl); 
 	}	

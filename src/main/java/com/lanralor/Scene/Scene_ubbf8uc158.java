@@ -168,7 +168,7 @@ public class Scene_ubbf8uc158 extends Scene_Base {
 				GooglePlayGameService.ShowLeaderBoard();
 			else {	// 로그아웃일 경우 로그인 후 다시 불러옴
 				// Remembers the request so the leaderboard can be shown once login completes.
-				S.G.m_s리더보드보기 = true;
+				S.G.m_b리더보드보기 = true;
 				GooglePlayGameService.Login();
 			}
 		}
