@@ -754,8 +754,8 @@ public final class G
 
 			l배수=m_유저게임매니저.m_lScale;
 
-    		m_bi게임결과배수=BigInteger.valueOf((long)l배수);
-			m_bi게임결과점수=BigInteger.valueOf((long)m_유저게임매니저.m_iScore);
+    		m_bi게임결과배수=BigInteger.valueOf(l배수);
+			m_bi게임결과점수=BigInteger.valueOf(m_유저게임매니저.m_iScore);
 			m_bi게임결과점수=m_bi게임결과점수.multiply(m_bi게임결과배수);
 
     		//최고점수기록
@@ -768,7 +768,7 @@ public final class G
 			}
 			else
 			{
-				m_bi게임결과획득머니=BigInteger.valueOf((long)m_i점당판돈);
+				m_bi게임결과획득머니=BigInteger.valueOf(m_i점당판돈);
 				m_bi게임결과획득머니=m_bi게임결과획득머니.multiply(m_bi게임결과점수);
 			}
 		}
@@ -795,8 +795,8 @@ public final class G
 
 			l배수=m_컴게임매니저.m_lScale;
 			
-			m_bi게임결과배수=BigInteger.valueOf((long)l배수);
-			m_bi게임결과점수=BigInteger.valueOf((long)m_컴게임매니저.m_iScore);
+			m_bi게임결과배수=BigInteger.valueOf(l배수);
+			m_bi게임결과점수=BigInteger.valueOf(m_컴게임매니저.m_iScore);
 			m_bi게임결과점수=m_bi게임결과점수.multiply(m_bi게임결과배수);
 			
 			if (m_b올인모드)
@@ -805,7 +805,7 @@ public final class G
 			}
 			else
 			{
-				m_bi게임결과획득머니=BigInteger.valueOf((long)m_i점당판돈);
+				m_bi게임결과획득머니=BigInteger.valueOf(m_i점당판돈);
 				m_bi게임결과획득머니=m_bi게임결과획득머니.multiply(m_bi게임결과점수);
 			}
 		}
