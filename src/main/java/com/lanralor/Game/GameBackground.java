@@ -70,12 +70,12 @@ public class GameBackground extends CCNode {
 		m_sprite고아이콘_유 = CCSprite.sprite("badak/icon1.png");
 		m_sprite흔아이콘_유 = CCSprite.sprite("badak/icon2.png");
 		m_sprite뻑아이콘_유 = CCSprite.sprite("badak/icon3.png");
-		m_font고_컴 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, 0);
-		m_font흔_컴 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, 0);
-		m_font뻑_컴 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, 0);
-		m_font고_유 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, 0);
-		m_font흔_유 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, 0);
-		m_font뻑_유 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, 0);
+		m_font고_컴 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, CCSpriteNum.ALIGN_LEFT);
+		m_font흔_컴 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, CCSpriteNum.ALIGN_LEFT);
+		m_font뻑_컴 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, CCSpriteNum.ALIGN_LEFT);
+		m_font고_유 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, CCSpriteNum.ALIGN_LEFT);
+		m_font흔_유 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, CCSpriteNum.ALIGN_LEFT);
+		m_font뻑_유 = CCSpriteNum.sprite("badak/num_icon.png", 18, 20, CCSpriteNum.ALIGN_LEFT);
 		// Fixed 480 by 800 layout; every child position below assumes this size.
 		setContentSize(480, 800);
 		// The computer's info bar reuses the user's bar image flipped vertically, so both bars

@@ -212,12 +212,12 @@ public class UserClosedSlot extends CCNode {
                 CCSpawn ac3;
                 if (S.G.m_b유저패미니뷰모드) {
                     ac = CCMoveTo.action(fMoveTime, CGPoint.ccp(MX[i], Cocos2dManager.ConvertY(this, MY[i])));
-                    ac2 = CCScaleTo.action(fMoveTime, 0.47f);
+                    ac2 = CCScaleTo.action(fMoveTime, Card.MINIVIEWSCALE);
                     ac3 = CCSpawn.actions(ac, ac2);
                     c.runAction(ac3);
                 } else {
                     ac = CCMoveTo.action(fMoveTime, CGPoint.ccp(X[i], Cocos2dManager.ConvertY(this, Y[i])));
-                    ac2 = CCScaleTo.action(fMoveTime, 0.665f);
+                    ac2 = CCScaleTo.action(fMoveTime, Card.LARGESCALE);
                     ac3 = CCSpawn.actions(ac, ac2);
                     c.runAction(ac3);
                 }

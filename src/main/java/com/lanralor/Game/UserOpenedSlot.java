@@ -98,11 +98,11 @@ public class UserOpenedSlot extends CCNode {
 			// second row. For example, index 4 goes to x = 1*14 + 7 = 21 on m_y2.
 			if(gwang_count < 3)
 			{
-				point = CGPoint.ccp(gwang_count*14 + GWANG_X, m_y1);
+				point = CGPoint.ccp(gwang_count*DEPTH + GWANG_X, m_y1);
 			}
 			else
 			{
-				point = CGPoint.ccp((gwang_count%3)*14 + GWANG_X, m_y2);			
+				point = CGPoint.ccp((gwang_count%3)*DEPTH + GWANG_X, m_y2);			
 			}
     	}
     	else if(card.m_bTen)
@@ -111,11 +111,11 @@ public class UserOpenedSlot extends CCNode {
     		// Ten and five cards use rows of five; index 5 wraps back to the base x on m_y2.
     		if(ten_count < 5)
     		{
-    			point = CGPoint.ccp(ten_count*14 + TEN_X, m_y1);
+    			point = CGPoint.ccp(ten_count*DEPTH + TEN_X, m_y1);
     		}
     		else
     		{
-    			point = CGPoint.ccp((ten_count%5)*14 + TEN_X, m_y2);    			
+    			point = CGPoint.ccp((ten_count%5)*DEPTH + TEN_X, m_y2);    			
     		}
     	}
     	else if(card.m_bFive)
@@ -123,11 +123,11 @@ public class UserOpenedSlot extends CCNode {
     		int five_count = m_FiveCardList.size();
     		if(five_count < 5)
     		{
-    			point = CGPoint.ccp(five_count*14 + FIVE_X, m_y1);
+    			point = CGPoint.ccp(five_count*DEPTH + FIVE_X, m_y1);
     		}
     		else
     		{
-    			point = CGPoint.ccp((five_count%5)*14 + FIVE_X, m_y2);    			
+    			point = CGPoint.ccp((five_count%5)*DEPTH + FIVE_X, m_y2);    			
     		}
     	}
     	else if(card.m_bPee)
@@ -137,15 +137,15 @@ public class UserOpenedSlot extends CCNode {
     		// Index 17 goes to x = 1*14 + 327 = 341.
     		if(pee_count < 8)
     		{
-    			point = CGPoint.ccp(pee_count*14 + PEE_X, m_y1);
+    			point = CGPoint.ccp(pee_count*DEPTH + PEE_X, m_y1);
     		}
     		else if(pee_count < 16)
     		{
-    			point = CGPoint.ccp((pee_count%8)*14 + PEE_X, m_y2);
+    			point = CGPoint.ccp((pee_count%8)*DEPTH + PEE_X, m_y2);
     		}
     		else
     		{
-    			point = CGPoint.ccp((pee_count%8)*14 + PEE_X, m_y3);
+    			point = CGPoint.ccp((pee_count%8)*DEPTH + PEE_X, m_y3);
     		}
     	}
     	
@@ -165,11 +165,11 @@ public class UserOpenedSlot extends CCNode {
     		// ends up.
     		if(i < 3)
     		{
-    			Cocos2dManager.SetPosition(this, card, i*14 + GWANG_X, m_y1);
+    			Cocos2dManager.SetPosition(this, card, i*DEPTH + GWANG_X, m_y1);
     		}
     		else
     		{
-    			Cocos2dManager.SetPosition(this, card, (i%3)*14 + GWANG_X, m_y2);   			
+    			Cocos2dManager.SetPosition(this, card, (i%3)*DEPTH + GWANG_X, m_y2);   			
     		}
 		}
     }
@@ -185,11 +185,11 @@ public class UserOpenedSlot extends CCNode {
 			
     		if(i < 5)
     		{
-    			Cocos2dManager.SetPosition(this, card, i*14 + TEN_X, m_y1);
+    			Cocos2dManager.SetPosition(this, card, i*DEPTH + TEN_X, m_y1);
     		}
     		else
     		{
-    			Cocos2dManager.SetPosition(this, card, (i%5)*14 + TEN_X, m_y2);   			
+    			Cocos2dManager.SetPosition(this, card, (i%5)*DEPTH + TEN_X, m_y2);   			
     		}
 		}
     }
@@ -205,11 +205,11 @@ public class UserOpenedSlot extends CCNode {
 			
     		if(i < 5)
     		{
-    			Cocos2dManager.SetPosition(this, card, i*14 + FIVE_X, m_y1);
+    			Cocos2dManager.SetPosition(this, card, i*DEPTH + FIVE_X, m_y1);
     		}
     		else
     		{
-    			Cocos2dManager.SetPosition(this, card, (i%5)*14 + FIVE_X, m_y2);   			
+    			Cocos2dManager.SetPosition(this, card, (i%5)*DEPTH + FIVE_X, m_y2);   			
     		}
 		}
     }
@@ -225,15 +225,15 @@ public class UserOpenedSlot extends CCNode {
 			
     		if(i < 8)
     		{
-    			Cocos2dManager.SetPosition(this, card, i*14 + PEE_X, m_y1);
+    			Cocos2dManager.SetPosition(this, card, i*DEPTH + PEE_X, m_y1);
     		}
     		else if(i < 16)
     		{
-    			Cocos2dManager.SetPosition(this, card, (i%8)*14 + PEE_X, m_y2);   			    			
+    			Cocos2dManager.SetPosition(this, card, (i%8)*DEPTH + PEE_X, m_y2);   			    			
     		}
     		else
     		{
-    			Cocos2dManager.SetPosition(this, card, (i%8)*14 + PEE_X, m_y3);   	
+    			Cocos2dManager.SetPosition(this, card, (i%8)*DEPTH + PEE_X, m_y3);   	
     		}
 		}
     }
