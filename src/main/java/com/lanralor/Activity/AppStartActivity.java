@@ -39,7 +39,6 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.snapshot.Snapshot;
-import com.google.android.gms.games.snapshot.SnapshotContents;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.games.snapshot.Snapshots;
 import com.tnkfactory.ad.TnkAdListener;
@@ -427,8 +426,7 @@ public class AppStartActivity extends BaseGameActivity {
 						{
 							try {  
 								Snapshot snapshot = openSnapshotResult.getSnapshot();
-								SnapshotContents snapshotContents = snapshot.getSnapshotContents();
-								byte []loadData = snapshotContents.readFully();
+								byte []loadData = snapshot.getSnapshotContents().readFully();
 								// 읽은 스냅샷을 닫아, 이후 저장이 같은 스냅샷을 다시 열 수 있게 한다.
 								Games.Snapshots.discardAndClose(GooglePlayGameService.GetClient(), snapshot);
 								// A null or failed read leaves the local save from onCreate in

@@ -1396,9 +1396,7 @@ public final class G
 			번호=m_i유저레벨%4;			
 		}
 		
-		CCSprite sprite=CCSprite.sprite(String.format("badak/game_bg%d.jpg", 번호));
-		
-		return sprite;
+		return CCSprite.sprite(String.format("badak/game_bg%d.jpg", 번호));
 	}
 
 	public int fn_배경이미지번호(int 미션)

@@ -420,8 +420,7 @@ public class BadakOpenedSlot extends CCNode {
 	}
 	public void AddCard(Card card, int iSlotID)
 	{
-		Slot slot = m_SlotList.get(iSlotID);
-		slot.AddCard(card);
+		m_SlotList.get(iSlotID).AddCard(card);
 	}
 	/**
 	 * This uses the same lookup order as AddCard without moving any card, and it also falls back

@@ -149,9 +149,7 @@ public class UserClosedSlot extends CCNode {
     }
 
     public Card GetCardReference(int iIndex) {
-        Card c = m_CardList.get(iIndex);
-
-        return c;
+        return m_CardList.get(iIndex);
     }
 
     /**
@@ -237,8 +235,7 @@ public class UserClosedSlot extends CCNode {
         for (int i = 0; i < iTotalCount; i++) {
             // Taking from the front and appending to the back walks the whole sorted list exactly
             // once, reassigning slots 0 to n-1.
-            Card c = GetCard(0);
-            AddCard(c);
+            AddCard(GetCard(0));
         }
 
         UpdatePosition();
