@@ -36,10 +36,10 @@ public class Effect_ubc14ub2e5uae30ub9acud328_uc720uc800uc190ud328ub85c_uc774ub3
 		
 		// The card becomes a child of this effect, so its actions run under this node.
 		addChild(card);
-		float Scale = 0.665f;
+		float Scale = Card.LARGESCALE;
 		// Mini view mode uses a smaller target scale than the normal 0.665.
 		if(S.G.m_b유저패미니뷰모드)
-			Scale = 0.47f;
+			Scale = Card.MINIVIEWSCALE;
 		
 		float fTime =  Manager_uac8cuc784uc18dub3c4.BadakClosedToUserClosed();
 		CCMoveTo action1 = CCMoveTo.action(fTime, CGPoint.ccp(m_x, m_y));

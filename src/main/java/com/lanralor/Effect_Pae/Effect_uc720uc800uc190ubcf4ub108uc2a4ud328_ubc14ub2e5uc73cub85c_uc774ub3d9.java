@@ -52,7 +52,7 @@ public class Effect_uc720uc800uc190ubcf4ub108uc2a4ud328_ubc14ub2e5uc73cub85c_uc7
 		float speed = Manager_uac8cuc784uc18dub3c4.SelectBonusCardPutDown();
 		CCMoveTo move = CCMoveTo.action(speed, CGPoint.ccp(m_x, m_y));
 		// Move and scale share one duration, so the card reaches its size exactly as it lands.
-		CCScaleTo scaleTo = CCScaleTo.action(speed, 0.442F);
+		CCScaleTo scaleTo = CCScaleTo.action(speed, Card.SMALLSCALE);
 		CCSpawn spawn = CCSpawn.actions(move, scaleTo);
 		CCCallFunc actionEnd = CCCallFunc.action(this, "onEnd");
 		m_action = CCSequence.actions(spawn, actionEnd);

@@ -49,14 +49,14 @@ public class Effect_uc720uc800uc190ud328_ubc14ub2e5uc73cub85c_uc774ub3d9 extends
 		if (S.G.m_카드매니저.m_BadakOpenedSlot.GetCardCount(iSlot) == 0) {
 			float speed = Manager_uac8cuc784uc18dub3c4.SelectCardPutDownNone();
 			CCMoveTo move = CCMoveTo.action(speed, CGPoint.ccp(m_x, m_y));
-			CCScaleTo scaleTo = CCScaleTo.action(speed, 0.576F);
+			CCScaleTo scaleTo = CCScaleTo.action(speed, Card.MIDDLESCALE);
 			CCSpawn spawn = CCSpawn.actions(move, scaleTo);
 			CCCallFunc actionEnd = CCCallFunc.action(this, "onEnd");
 			m_action = CCSequence.actions(spawn, actionEnd);
 		} else {
 			float speed = Manager_uac8cuc784uc18dub3c4.SelectCardPutDown();
 			CCMoveTo move = CCMoveTo.action(speed, CGPoint.ccp(m_x, m_y));
-			CCScaleTo scaleTo = CCScaleTo.action(speed, 0.576F);
+			CCScaleTo scaleTo = CCScaleTo.action(speed, Card.MIDDLESCALE);
 			CCSpawn spawn = CCSpawn.actions(move, scaleTo);
 			CCCallFunc actionEnd = CCCallFunc.action(this, "onEnd");
 			m_action = CCSequence.actions(spawn, actionEnd);

@@ -98,8 +98,8 @@ public class Effect_ud328ub3ccub9acuae30 extends Effect_Base{
 			Card card = m_BadakSortSlot.m_CardList.get(a);
 			// Cards stack at x 208 with y stepping down 3 per card, so card 10 sits 30 units below
 			// card 0 and the pile looks layered.
-			m_x = 208;	     		
-			m_y = Cocos2dManager.ConvertY(this, 312 - (a * 3));
+			m_x = BadakClosedSlot.CLOSED_CARD_X;	     		
+			m_y = Cocos2dManager.ConvertY(this, BadakClosedSlot.CLOSED_CARD_Y - (a * BadakClosedSlot.CLOSED_CARD_DEPTH));
 						
 			float speed = Manager_uac8cuc784uc18dub3c4.GameReadyBadakCardMove();
 			

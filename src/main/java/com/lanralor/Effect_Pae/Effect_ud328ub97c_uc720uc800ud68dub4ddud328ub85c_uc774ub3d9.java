@@ -37,7 +37,7 @@ public class Effect_ud328ub97c_uc720uc800ud68dub4ddud328ub85c_uc774ub3d9 extends
 		CCMoveTo  moveTo = CCMoveTo.action(speed, CGPoint.ccp(m_x, m_y));
 		// Shrinks the card to 0.442 of its size while it moves, so it arrives at the smaller scale
 		// used for that slot.
-		CCScaleTo scaleTo = CCScaleTo.action(speed, 0.442f);
+		CCScaleTo scaleTo = CCScaleTo.action(speed, Card.SMALLSCALE);
 		CCSpawn spawn = CCSpawn.actions(moveTo, scaleTo);
 		CCCallFunc  callback = CCCallFunc.action(this, "onEnd");
 		m_action = CCSequence.actions(spawn, callback);

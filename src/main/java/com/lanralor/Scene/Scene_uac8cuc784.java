@@ -78,7 +78,7 @@ public class Scene_uac8cuc784 extends Scene_Base {
 		
 		m_node컴영역.setContentSize(480,105);
 		m_node유저영역.setContentSize(480,105);
-		m_node탑영역.setContentSize(480,36);
+		m_node탑영역.setContentSize(480,GameBackground.상태바크기);
 		
 		m_node박마크.setContentSize(480,800);
 		
