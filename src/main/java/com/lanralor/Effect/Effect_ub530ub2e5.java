@@ -6,13 +6,13 @@ import com.lanralor.Assist.S;
 import com.lanralor.Manager.SoundPlayManager;
 
 /**
- * Only plays a sound and records the count. nOldStone is accepted but not used.
+ * Only plays a sound and records the count. pos is accepted but not used.
  */
 public class Effect_ub530ub2e5 extends Effect_Base {
 
 	int m_iUser;
 
-	public Effect_ub530ub2e5(int iUser, int nOldStone, Listener listener)
+	public Effect_ub530ub2e5(int iUser, int pos, Listener listener)
 	{
 		m_Listener = listener;
 		m_iUser = iUser;

@@ -36,13 +36,13 @@ public class Effect_uc2f9uc4f8 extends Effect_Base {
 		
 		// The five frames alternate between 1 and 2 and end on frame 1, so the sprite finishes
 		// showing its first image. Over 1.0s each frame shows for about 0.2s.
-		CCAnimation ssakss1 = CCAnimation.animation("Effect_SSakssl");
-		ssakss1.addFrame("effect/ssakss1.png");
-		ssakss1.addFrame("effect/ssakss2.png");
-		ssakss1.addFrame("effect/ssakss1.png");
-		ssakss1.addFrame("effect/ssakss2.png");
-		ssakss1.addFrame("effect/ssakss1.png");
-		CCAnimate animate = CCAnimate.action(1.0f, ssakss1, false);
+		CCAnimation animation = CCAnimation.animation("Effect_SSakssl");
+		animation.addFrame("effect/ssakss1.png");
+		animation.addFrame("effect/ssakss2.png");
+		animation.addFrame("effect/ssakss1.png");
+		animation.addFrame("effect/ssakss2.png");
+		animation.addFrame("effect/ssakss1.png");
+		CCAnimate animate = CCAnimate.action(1.0f, animation, false);
 		
 		CCMoveTo moveTo = CCMoveTo.action(1, CGPoint.ccp(480, 572));
 		CCCallFunc callFunc = CCCallFunc.action(this, "onEnd");

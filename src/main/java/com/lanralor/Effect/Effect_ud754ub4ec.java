@@ -37,24 +37,24 @@ public class Effect_ud754ub4ec extends Effect_Base
 		m_x = 34;
 		m_y = 214;
 
-		CCSprite ball1 = CCSprite.sprite(Card.GetFileName(iCardNum1));
-		ball1.setScale(0.6f);
-		CCSprite ball2 = CCSprite.sprite(Card.GetFileName(iCardNum2));
-		ball2.setScale(0.6f);
-		CCSprite ball3 = CCSprite.sprite(Card.GetFileName(iCardNum3));
-		ball3.setScale(0.6f);
+		CCSprite spriteCard1 = CCSprite.sprite(Card.GetFileName(iCardNum1));
+		spriteCard1.setScale(0.6f);
+		CCSprite spriteCard2 = CCSprite.sprite(Card.GetFileName(iCardNum2));
+		spriteCard2.setScale(0.6f);
+		CCSprite spriteCard3 = CCSprite.sprite(Card.GetFileName(iCardNum3));
+		spriteCard3.setScale(0.6f);
 		
 		Cocos2dManager.AddChild(this, m_spriteEffect, m_x, m_y);
 		Cocos2dManager.AddChild(m_spriteEffect, Cocos2dManager.MakeLabel("흔들었습니다.", CGSize.make(414, 34), CCLabel.TextAlignment.CENTER, 30, ccColor3B.ccBLACK), 0, 26);
-		Cocos2dManager.AddChild(m_spriteEffect, ball1, 98, 86);
-		Cocos2dManager.AddChild(m_spriteEffect, ball2, 178, 86);
-		Cocos2dManager.AddChild(m_spriteEffect, ball3, 258, 86);
+		Cocos2dManager.AddChild(m_spriteEffect, spriteCard1, 98, 86);
+		Cocos2dManager.AddChild(m_spriteEffect, spriteCard2, 178, 86);
+		Cocos2dManager.AddChild(m_spriteEffect, spriteCard3, 258, 86);
 
 		// One configured duration is used for every move step of the shake.
-		float RotateSpeed = Manager_uac8cuc784uc18dub3c4.Shake();
+		float ShakeSpeed = Manager_uac8cuc784uc18dub3c4.Shake();
 		
-		CCMoveBy action1 = CCMoveBy.action(RotateSpeed, CGPoint.ccp(-10, 0));
-		CCMoveBy action2 = CCMoveBy.action(RotateSpeed, CGPoint.ccp(20, 0));
+		CCMoveBy action1 = CCMoveBy.action(ShakeSpeed, CGPoint.ccp(-10, 0));
+		CCMoveBy action2 = CCMoveBy.action(ShakeSpeed, CGPoint.ccp(20, 0));
 		CCDelayTime action3 = CCDelayTime.action(Manager_uac8cuc784uc18dub3c4.ShakeDelay());
 		CCCallFunc action4 = CCCallFunc.action(this, "onEnd");
 		

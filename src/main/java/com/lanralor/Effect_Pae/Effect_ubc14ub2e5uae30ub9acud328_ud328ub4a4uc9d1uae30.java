@@ -40,11 +40,11 @@ public class Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30 extends Effec
 		addChild(card);
 
 		
-		float action1Speed = Manager_uac8cuc784uc18dub3c4.BadakClosedCardTurn();
-		float action2Speed = Manager_uac8cuc784uc18dub3c4.BadakClosedCardTurnDelay();
+		float turnspeed = Manager_uac8cuc784uc18dub3c4.BadakClosedCardTurn();
+		float delayspeed = Manager_uac8cuc784uc18dub3c4.BadakClosedCardTurnDelay();
 		
-		CCMoveBy action1 = CCMoveBy.action(action1Speed, CGPoint.ccp(m_x, m_y));
-		CCScaleTo action2 = CCScaleTo.action(action1Speed, 1.0f);
+		CCMoveBy action1 = CCMoveBy.action(turnspeed, CGPoint.ccp(m_x, m_y));
+		CCScaleTo action2 = CCScaleTo.action(turnspeed, 1.0f);
 		CCSpawn action3 = CCSpawn.actions(action1, action2);
 		
 		
@@ -52,11 +52,11 @@ public class Effect_ubc14ub2e5uae30ub9acud328_ud328ub4a4uc9d1uae30 extends Effec
 		
 		// The first turn goes from angle 0 to 90 so the card is edge-on when SpriteChange runs.
 		// The second turn starts at 270 and goes 90 more to finish flat.
-		CCOrbitCamera action4 = CCOrbitCamera.action(action1Speed, 1.0f, 0.0f, 0.0f, 90.0f, 0.0f, 0.0f);
+		CCOrbitCamera action4 = CCOrbitCamera.action(turnspeed, 1.0f, 0.0f, 0.0f, 90.0f, 0.0f, 0.0f);
 		CCCallFunc action5 = CCCallFunc.action(this, "SpriteChange");
-		CCOrbitCamera action6 = CCOrbitCamera.action(action1Speed, 1.0f, 0.0f, 270.0f, 90.0f, 0.0f, 0.0f);
+		CCOrbitCamera action6 = CCOrbitCamera.action(turnspeed, 1.0f, 0.0f, 270.0f, 90.0f, 0.0f, 0.0f);
 		
-		CCDelayTime action7 = CCDelayTime.action(action2Speed);
+		CCDelayTime action7 = CCDelayTime.action(delayspeed);
 		CCCallFunc action8 = CCCallFunc.action(this, "onEnd");
 		
 		m_action = CCSequence.actions(action3, action4, action5, action6, action7, action8);

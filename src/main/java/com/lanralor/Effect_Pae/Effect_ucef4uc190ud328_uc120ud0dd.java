@@ -81,15 +81,15 @@ public class Effect_ucef4uc190ud328_uc120ud0dd extends Effect_Base {
 		CCSpawn spawn = CCSpawn.actions(move, scaleTo);
 		// The anchor moves to the centre before the flip, so the card turns about its middle and
 		// not its corner.
-		CCCallFunc actionEnd = CCCallFunc.action(this, "AnchorPointChange");
+		CCCallFunc anchorchange = CCCallFunc.action(this, "AnchorPointChange");
 		CCOrbitCamera flipAction = CCOrbitCamera.action(turnspeed, 1.0F, 0, 0, 90, 0, 0);
 		CCCallFunc spritechange = CCCallFunc.action(this, "SpriteChange");
 		// The second turn starts at 270 so it continues the first 90 degrees; the face is swapped
 		// in between while the card is edge-on.
 		CCOrbitCamera flipAction2 = CCOrbitCamera.action(turnspeed, 1.0F, 0, 270, 90, 0, 0);
 		CCDelayTime delay = CCDelayTime.action(delayspeed);
-		CCCallFunc actionEnd2 = CCCallFunc.action(this, "onEnd");
-		m_action = CCSequence.actions(spawn, actionEnd, flipAction, spritechange , flipAction2, delay, actionEnd2);
+		CCCallFunc actionEnd = CCCallFunc.action(this, "onEnd");
+		m_action = CCSequence.actions(spawn, anchorchange, flipAction, spritechange , flipAction2, delay, actionEnd);
 	}
 	/**
 	 * Changing the anchor alone would shift the card, so its position moves by (+51, -79) to keep

@@ -22,10 +22,10 @@ public class PopupStatistics extends Popup_Base {
     CCSprite m_sprite승수리더보드;
     CCSprite m_sprite대박리더보드;
 
-    public PopupStatistics(PopupListener _l) {
+    public PopupStatistics(PopupListener listener) {
         // Offsets of 0, 0 place the popup at the screen origin, and the children below use
         // absolute coordinates.
-        super(0, 0, _l);
+        super(0, 0, listener);
 
         m_sprite배경 = S.G.fn_배경이미지();
         m_sprite레벨리더보드 = CCSprite.sprite("menu/btn_readerboard.png");

@@ -14,10 +14,10 @@ public class PopupReceivedGift extends Popup_Base {
     CCSprite m_sprite팝업;
     CCLabel m_label타이틀;
 
-    public PopupReceivedGift(PopupListener _l) {
+    public PopupReceivedGift(PopupListener listener) {
         // The base class is given the dialog position 34, 214, and the box is then placed at
         // DLG_X, DLG_Y.
-        super(34, 214, _l);
+        super(34, 214, listener);
 
         m_sprite팝업 = CCSprite.sprite("popup/pop_box1.png");
         // The label is created empty and its text is set just after.

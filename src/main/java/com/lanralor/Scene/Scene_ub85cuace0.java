@@ -133,10 +133,10 @@ public class Scene_ub85cuace0 extends Scene_Base {
 		CCDelayTime aw3 = CCDelayTime.action(1.3f);
 		CCShow asw3 = CCShow.action();
 		// Called by its name string, so the method must stay public and keep this exact name.
-		CCCallFunc seq3 = CCCallFunc.action(this, "fn_눌러서시작액션");
-		CCSequence seq4 = CCSequence.actions(aw3, asw3, seq3);
+		CCCallFunc acf3 = CCCallFunc.action(this, "fn_눌러서시작액션");
+		CCSequence seq3 = CCSequence.actions(aw3, asw3, acf3);
 
-		startSprite.runAction(seq4);
+		startSprite.runAction(seq3);
 	}
 
 	// CCCallFunc 에서 이름으로 호출됨
