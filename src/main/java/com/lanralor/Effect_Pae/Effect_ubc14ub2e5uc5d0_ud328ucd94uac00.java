@@ -132,9 +132,9 @@ public class Effect_ubc14ub2e5uc5d0_ud328ucd94uac00 extends Effect_Base
 			int iRandom = S.U.GetRandom(0, 1);
 			
 			if(iRandom == 1)
-				m_Card.setRotation((float)S.U.GetRandom(1, 5));
+				m_Card.setRotation(S.U.GetRandom(1, 5));
 			else
-				m_Card.setRotation(-(float)S.U.GetRandom(1, 5));
+				m_Card.setRotation(-S.U.GetRandom(1, 5));
 		}
 		m_spriteEffect1.runAction(m_action);
 		m_spriteEffect2.runAction(m_action2);
