@@ -37,8 +37,7 @@ public class Popup_ubbf8uc158 extends Popup_Base {
 		if (S.G.fn_미션이미지(S.G.m_i미션)) {
 			Cocos2dManager.AddChild(m_sprite팝업, m_label미션, 36, 44);
 			
-			CCSprite sprote = CCSprite.sprite(String.format("mission/mission%d.png", S.G.m_i미션));
-			Cocos2dManager.AddChild(m_sprite팝업, sprote, 10, 92);
+			Cocos2dManager.AddChild(m_sprite팝업, CCSprite.sprite(String.format("mission/mission%d.png", S.G.m_i미션)), 10, 92);
 		} else {
 			Cocos2dManager.AddChild(m_sprite팝업, m_label미션, 36, 108);
 		}

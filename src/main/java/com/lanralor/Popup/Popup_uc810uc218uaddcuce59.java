@@ -88,8 +88,7 @@ public class Popup_uc810uc218uaddcuce59 extends Popup_Base {
 	public CCLabel fn_라벨(String s) {
 		// All rows share a width of 448, which leaves the 32-pixel left margin on both sides of a
 		// 480-wide screen.
-		CCLabel label = Cocos2dManager.MakeLabel(s, CGSize.make(448, 25), CCLabel.TextAlignment.LEFT, 25, ccColor3B.ccWHITE);
-		return label;
+		return Cocos2dManager.MakeLabel(s, CGSize.make(448, 25), CCLabel.TextAlignment.LEFT, 25, ccColor3B.ccWHITE);
 	}
 
 	@Override
